@@ -83,7 +83,9 @@ public class MainActivity extends ImageActivity implements ViewPagerIndexChange,
             }
 
             ShareInfo.getInstance().saveFCMStatus(context,"0","","");
-            startActivity(intent);
+            if (intent != null) {
+                startActivity(intent);
+            }
         }
 
 

@@ -5,9 +5,10 @@ import android.os.Bundle;
 
 import com.torriren.robimad.R;
 import com.torriren.robimad.databinding.ActivityPostImageViewerBinding;
+import com.torriren.robimad.model.dataset.Image;
 import com.torriren.robimad.view.adapter.MultiImageDetailsViewPager;
 
-import java.util.ArrayList;
+import java.util.List;
 
 public class PostImageViewerActivity extends BaseActivity {
     ActivityPostImageViewerBinding binding;
@@ -19,9 +20,9 @@ public class PostImageViewerActivity extends BaseActivity {
 
     @Override
     public void viewRelatedTask() {
-        // Expects an ArrayList<String> extra "images". The adapter and indicator are attached only
+        // Expects a List<Image> extra "images". The adapter and indicator are attached only
         // when the list is not empty.
-        ArrayList<String> images = (ArrayList<String>) getIntent().getSerializableExtra("images");
+        List<Image> images = (List<Image>) getIntent().getSerializableExtra("images");
         // Defaults to -1 when the "position" extra is absent.
         int position = getIntent().getIntExtra("position",-1);
         if(images.size()>0){

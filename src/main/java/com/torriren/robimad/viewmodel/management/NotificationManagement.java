@@ -56,7 +56,7 @@ public class NotificationManagement {
             }
 
             @Override
-            public void successResponse(String apiId, Map<String, String> requestData, JSONObject response) {
+            public void successResponse(String apiId, Map requestData, JSONObject response) {
                 if (apiId.equals(NOTIFICATION_REQUEST_ID)) {
                     ArrayList<Notification> notificationList = new ArrayList<>();
                     // The TypeToken keeps the list's element type, which erasure would otherwise

@@ -41,7 +41,7 @@ public class SearchManagement {
             }
 
             @Override
-            public void successResponse(String apiId, Map<String, String> requestData, JSONObject response){
+            public void successResponse(String apiId, Map requestData, JSONObject response){
                 if (apiId.equals(SEARCH_REQUEST_ID)) {
                     // The whole response object, not a "data" field, is mapped onto
                     // SearchResponse.

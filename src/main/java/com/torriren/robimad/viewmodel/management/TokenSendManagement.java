@@ -43,7 +43,7 @@ public class TokenSendManagement {
             }
 
             @Override
-            public void successResponse(String requestId, Map<String, String> requestData, JSONObject response) {
+            public void successResponse(String requestId, Map requestData, JSONObject response) {
                 // Parsing happens before the id check, so every success response is deserialised
                 // even when it is then not forwarded.
                 TokenSendModel tokenSendModel = new Gson().fromJson(response.toString(), TokenSendModel.class);

@@ -52,7 +52,7 @@ public class UserImageManagement {
             }
 
             @Override
-            public void successResponse(String requestId, Map<String, String> requestData, JSONObject response) {
+            public void successResponse(String requestId, Map requestData, JSONObject response) {
                 UserImageUploadModel userImageUploadModel = new Gson().fromJson(response.toString(), UserImageUploadModel.class);
                 if (requestId.equals(USER_IMAGE_UPLOAD)) {
                     userImageListener.userImageUploadSuccess(userImageUploadModel);
@@ -73,7 +73,7 @@ public class UserImageManagement {
         // The listener must be set before validation, because a failed validation reports through
         // it.
         this.userImageListener = userImageListener;
-        List<MultipartBody.Part> multipartFields = new ArrayList<>();
+        ArrayList<MultipartBody.Part> multipartFields = new ArrayList<>();
 
         // A null or empty path stops here. Only the validation error is reported; no request is
         // sent and no loading callbacks fire.

@@ -62,7 +62,7 @@ public class UserManagement {
             }
 
             @Override
-            public void successResponse(String apiId, Map<String, String> requestData, JSONObject response) {
+            public void successResponse(String apiId, Map requestData, JSONObject response) {
                 if (apiId.equals(NAME_CHANGE_REQUEST_ID)) {
                     String message = "";
                     try {

@@ -1,0 +1,145 @@
+package com.torriren.robimad.databinding;
+
+import android.arch.lifecycle.LifecycleOwner;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.torriren.robimad.BR;
+import com.torriren.robimad.R;
+
+public class ActivityInterestedPeopleBindingImpl extends ActivityInterestedPeopleBinding  {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = new ViewDataBinding.IncludedLayouts(6);
+    sIncludes.setIncludes(1, 
+            new String[] {"app_bar"},
+            new int[] {2},
+            new int[] {R.layout.app_bar});
+    sIncludes.setIncludes(0, 
+            new String[] {"empty_view"},
+            new int[] {3},
+            new int[] {R.layout.empty_view});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.total_interested_people_count_tv, 4);
+    sViewsWithIds.put(R.id.IntrestedRecycler, 5);
+  }
+  @NonNull
+  private final RelativeLayout mboundView0;
+  @NonNull
+  private final LinearLayout mboundView1;
+
+  public ActivityInterestedPeopleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  }
+  private ActivityInterestedPeopleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 2
+        , (RecyclerView) bindings[5]
+        , (EmptyViewBinding) bindings[3]
+        , (AppBarBinding) bindings[2]
+        , (TextView) bindings[4]
+        );
+    this.mboundView0 = (RelativeLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.mboundView1 = (LinearLayout) bindings[1];
+    this.mboundView1.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x4L;
+    }
+    savedToolbar.invalidateAll();
+    emptyView.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    if (savedToolbar.hasPendingBindings()) {
+        return true;
+    }
+    if (emptyView.hasPendingBindings()) {
+        return true;
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+  }
+
+  @Override
+  public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    savedToolbar.setLifecycleOwner(lifecycleOwner);
+    emptyView.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+        case 0 :
+            return onChangeSavedToolbar((AppBarBinding) object, fieldId);
+        case 1 :
+            return onChangeEmptyView((EmptyViewBinding) object, fieldId);
+    }
+    return false;
+  }
+  private boolean onChangeSavedToolbar(AppBarBinding SavedToolbar, int fieldId) {
+    if (fieldId == BR._all) {
+      synchronized(this) {
+              mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeEmptyView(EmptyViewBinding EmptyView, int fieldId) {
+    if (fieldId == BR._all) {
+      synchronized(this) {
+              mDirtyFlags |= 0x2L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    executeBindingsOn(savedToolbar);
+    executeBindingsOn(emptyView);
+  }
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 0 (0x1L): savedToolbar
+      flag 1 (0x2L): emptyView
+      flag 2 (0x4L): null
+    flag mapping end*/
+}

@@ -1,0 +1,98 @@
+package com.torriren.robimad.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.torriren.robimad.R;
+import com.torriren.robimad.view.custom.CustomTextView;
+
+public class CustomFollowingRecyclerItemBindingImpl extends CustomFollowingRecyclerItemBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.notificationClick, 1);
+        sViewsWithIds.put(R.id.post_image_iv, 2);
+        sViewsWithIds.put(R.id.post_title_tv, 3);
+        sViewsWithIds.put(R.id.category_name_tv, 4);
+        sViewsWithIds.put(R.id.user_name_tv, 5);
+        sViewsWithIds.put(R.id.post_date_tv, 6);
+        sViewsWithIds.put(R.id.option_menu_iv, 7);
+    }
+    // views
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    public CustomFollowingRecyclerItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    private CustomFollowingRecyclerItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (CustomTextView) bindings[4]
+            , (LinearLayout) bindings[1]
+            , (ImageView) bindings[7]
+            , (CustomTextView) bindings[6]
+            , (ImageView) bindings[2]
+            , (CustomTextView) bindings[3]
+            , (CustomTextView) bindings[5]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}
