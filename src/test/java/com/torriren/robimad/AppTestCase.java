@@ -102,7 +102,7 @@ public abstract class AppTestCase {
         Activity login = launch();
         type(login, R.id.email, email);
         type(login, R.id.password, password);
-        click(login, R.id.loginButton);
+        click(login, R.id.login_button);
         MainActivity main = next();
         idle();
         return main;
