@@ -58,14 +58,13 @@ public class More extends Fragment implements LogoutListener {
 
     /**
      * The server message comes as the first argument. The session is cleared the same way as on
-     * an HTTP 401, and the tabs are finished so Back does not return to them.
+     * an HTTP 401.
      */
     @Override
     public void logoutSuccess(String message, String id) {
         ShareInfo.getInstance().showToast(context, message);
         ShareInfo.getInstance().logout(getActivity());
         ShareInfo.getInstance().saveLoginStatus("0", context);
-        getActivity().finish();
     }
 
     @Override
