@@ -42,8 +42,8 @@ public class LoginActivity extends BaseActivity implements LoginListener, Passwo
     private Context context;
     /**
      * True while the change-password dialog was opened from the forgot-password flow. It decides
-     * what the resend link requests, whether an email goes with the change request, and how a
-     * repeated OTP success is handled.
+     * what the resend link requests, whether an email goes with the change request, how a
+     * repeated OTP success is handled, and where a successful change leads.
      */
     private boolean from_forgot = false;
     private AlertDialog PasswordChangealertDialog, ForgetPasswordalertDialog;
@@ -420,13 +420,15 @@ public class LoginActivity extends BaseActivity implements LoginListener, Passwo
         if (msg.equals("Password successfully changed")) {
             showToast(context, msg);
             PasswordChangealertDialog.dismiss();
-            ShareInfo.getInstance().saveLoginStatus("1", context);
-            // A null email means the change came from the forced change after login, so the user
-            // goes on to MainActivity. After the forgot flow the user stays on this screen.
-            if(email == null){
+            // Outside the forgot flow the change came from the forced change after login, so the
+            // user counts as logged in and goes on to MainActivity. After the forgot flow nobody is
+            // logged in: the user stays on this screen, and the next forgot starts afresh.
+            if(!from_forgot){
+                ShareInfo.getInstance().saveLoginStatus("1", context);
                 startActivity(new Intent(this, MainActivity.class));
                 finish();
             }else {
+                from_forgot = false;
                 PasswordChangealertDialog.dismiss();
             }
 
