@@ -66,8 +66,8 @@ public class MainActivity extends ImageActivity implements ViewPagerIndexChange,
         }
 
         // A saved push with status "1" is consumed once. Status, path and id are reset before
-        // starting, so it does not open again on the next creation. Comment details pass the id as
-        // "postID" with fromNotification=true; post details pass it as "post_id".
+        // starting, so it does not open again on the next creation. Comment details get the id as
+        // the int "postID" with fromNotification=true; post details get it as "post_id".
         if(ShareInfo.getInstance().getFCMStatus(context).equals("1")){
             Intent intent = null;
             if(ShareInfo.getInstance().getFCMPath(context).equals("postdetails")){
@@ -75,8 +75,8 @@ public class MainActivity extends ImageActivity implements ViewPagerIndexChange,
                 intent.putExtra("post_id",ShareInfo.getInstance().getFCMId(context));
             }else if(ShareInfo.getInstance().getFCMPath(context).equals("commentdetails")){
 
-                intent = new Intent(MainActivity.this, PostDetailsActivity.class);
-                intent.putExtra("postID",ShareInfo.getInstance().getFCMId(context));
+                intent = new Intent(MainActivity.this, CommentDetailsActivity.class);
+                intent.putExtra("postID",Integer.parseInt(ShareInfo.getInstance().getFCMId(context)));
                 intent.putExtra("fromNotification",true);
 
 

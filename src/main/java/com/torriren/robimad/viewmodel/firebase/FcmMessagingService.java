@@ -21,6 +21,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
 import com.torriren.robimad.R;
 import com.torriren.robimad.model.util.ShareInfo;
+import com.torriren.robimad.view.activity.CommentDetailsActivity;
 import com.torriren.robimad.view.activity.MainActivity;
 import com.torriren.robimad.view.activity.PostDetailsActivity;
 import com.torriren.robimad.view.activity.SplashActivity;
@@ -74,8 +75,8 @@ public class FcmMessagingService extends FirebaseMessagingService {
 
     private void showNotification(String title, String body, String url) {
 
-        // A resumed activity means the app is in the foreground, so the tap opens
-        // PostDetailsActivity directly. Otherwise the target is saved and the app starts through
+        // A resumed activity means the app is in the foreground, so the tap opens the post or its
+        // comments directly. Otherwise the target is saved and the app starts through
         // an entry activity.
         if (getActivity() != null) {
             initNotification(url);
@@ -149,12 +150,13 @@ public class FcmMessagingService extends FirebaseMessagingService {
         if (listName.equals("postdetails")) {
             intent = new Intent(getApplicationContext(), PostDetailsActivity.class);
             // String.valueOf turns a missing postid into the text "null". Post links use the extra
-            // "post_id"; comment links use "postID" plus fromNotification.
+            // "post_id"; comment links open the comments with the int "postID" plus
+            // fromNotification.
             intent.putExtra("post_id", String.valueOf(data.getQueryParameter("postid")));
 
         } else if (listName.equals("commentdetails")) {
-            intent = new Intent(getApplicationContext(), PostDetailsActivity.class);
-            intent.putExtra("postID", String.valueOf(data.getQueryParameter("postid")));
+            intent = new Intent(getApplicationContext(), CommentDetailsActivity.class);
+            intent.putExtra("postID", Integer.parseInt(data.getQueryParameter("postid")));
             intent.putExtra("fromNotification", true);
         }
     }
