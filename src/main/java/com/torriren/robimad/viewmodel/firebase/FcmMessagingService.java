@@ -20,11 +20,13 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
 import com.torriren.robimad.R;
+import com.torriren.robimad.model.dataset.TokenSendModel;
 import com.torriren.robimad.model.util.ShareInfo;
 import com.torriren.robimad.view.activity.CommentDetailsActivity;
 import com.torriren.robimad.view.activity.MainActivity;
 import com.torriren.robimad.view.activity.PostDetailsActivity;
 import com.torriren.robimad.view.activity.SplashActivity;
+import com.torriren.robimad.viewmodel.listener.TokenSendListener;
 import com.torriren.robimad.viewmodel.management.TokenSendManagement;
 
 import java.lang.reflect.Field;
@@ -36,7 +38,7 @@ import java.util.Map;
  * Shows a system notification for every data message. The tap target depends on whether an
  * activity of this app is currently resumed.
  */
-public class FcmMessagingService extends FirebaseMessagingService {
+public class FcmMessagingService extends FirebaseMessagingService implements TokenSendListener {
     private static final String TAG = "MyFirebaseMsgService";
     private String NOTIFICATION_CHANNEL_ID = "my_channel_id_01";
     private String fcmToken;
@@ -52,6 +54,34 @@ public class FcmMessagingService extends FirebaseMessagingService {
         // The token is persisted through ShareInfo so it outlives this service instance; fcmToken
         // only holds it for this object.
         ShareInfo.getInstance().saveFCMToken(getApplicationContext(), fcm_token);
+        // A refreshed token is registered at once, not only at the next MainActivity creation.
+        tokenSendManagement = new TokenSendManagement(getApplicationContext());
+        tokenSendManagement.sendToken(ShareInfo.getInstance().getEmail(getApplicationContext()), fcm_token, this);
+    }
+
+    @Override
+    public void tokenSendSuccess(TokenSendModel tokenSendModel) {
+        Log.e(TAG, "tokenSendSuccess: success");
+    }
+
+    @Override
+    public void tokenSendFail(int status, String error) {
+        Log.e(TAG, "tokenSendFail: failed");
+    }
+
+    @Override
+    public void tokenSendValidationError(String cause, String error) {
+
+    }
+
+    @Override
+    public void startLoading(String loadingCause) {
+
+    }
+
+    @Override
+    public void endLoading(String loadingCause) {
+
     }
 
     @Override
