@@ -883,6 +883,9 @@ public class PostManagement {
                               String destination_lan, String vehicle, String available_seat, String is_anonymous, String title,
                               ArrayList<MultipartBody.Part> imgPartArray, UpdatePostingListener updatePostingListener) {
         this.updatePostingListener = updatePostingListener;
+        // validateFields reports through submitPostRequestListener; every screen that edits a post
+        // also submits one.
+        this.submitPostRequestListener = (SubmitPostRequestListener) updatePostingListener;
         UPDATE_POSTING_REQUEST_ID = ShareInfo.getInstance().getRequestId();
 
         // Uses the same validation as submitPost. When it fails nothing is sent, and the method
