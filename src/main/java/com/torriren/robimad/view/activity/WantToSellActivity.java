@@ -100,6 +100,16 @@ public class WantToSellActivity extends ImageActivity implements ItemListRecycle
             postInforData = (ArrayList)getIntent().getSerializableExtra("postInfoData");
             wantToSellBinding.mainContent.edtInput.setText(postInforData.get(position).getPost().getDetails());
             datumList = (List<CategoryModel.Datum>) getIntent().getSerializableExtra("category");
+            // The post keeps its category and, found by name, its sub-category unless others are
+            // picked.
+            categoryId = postInforData.get(position).getCategory().getId();
+            for (CategoryModel.Datum datum : datumList) {
+                for (CategoryModel.Subcategory subcategory : datum.getSubcategories()) {
+                    if (datum.getId().equals(categoryId) && subcategory.getName().equals(postInforData.get(position).getSubcategory().getName())) {
+                        subCategoryId = subcategory.getId();
+                    }
+                }
+            }
 
         }
         else {
@@ -149,9 +159,8 @@ public class WantToSellActivity extends ImageActivity implements ItemListRecycle
                     files = MultipartBody.Part.createFormData("image[" + i + "]", myFile.getName(), requestFile);
                     multiplePart.add(files);
                 }
-                // The flag "1" path updates the post at `position` in the passed list. categoryId
-                // stays null until a category row at index 2 or above is picked. subCategoryId
-                // stays "0" until a subcategory is chosen.
+                // The flag "1" path updates the post at `position` in the passed list, with the
+                // category and sub-category it had unless others were picked.
                 postManagement.updatePost("General", ShareInfo.getInstance().getUserID(context), String.valueOf(postInforData.get(position).getPost().getId()), categoryId, subCategoryId, wantToSellBinding.mainContent.edtInput.getText().toString(), "", "0", "", "", "", "", "", "", "", "", "", "", "", multiplePart, this);
 
             }else {
@@ -172,7 +181,7 @@ public class WantToSellActivity extends ImageActivity implements ItemListRecycle
             // The count reaches 5 after four images, so the menu is refused from the fifth attempt
             // on.
             if (runtimeImageViewCount == 5) {
-                showToast(context, "Can not add more than 5 images");
+                showToast(context, "Can not add more than 4 images");
             } else {
                 showPopUpMenu(wantToSellBinding.bottomSheet.addPic, "changeImage");
             }
