@@ -20,6 +20,7 @@ import com.torriren.robimad.viewmodel.listener.SubmitPostRequestListener;
 import com.torriren.robimad.viewmodel.listener.UpdatePostingListener;
 import com.torriren.robimad.viewmodel.management.PostManagement;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -67,8 +68,8 @@ public class ShareRideActivity extends BaseActivity implements SubmitPostRequest
 
         flag = getIntent().getStringExtra("flag");
         // Submit takes its start time only from this calendar, never from the date and time
-        // labels. Until a date or time is picked it holds the moment this method ran, even in edit
-        // mode.
+        // labels. Until a date or time is picked it holds the moment this method ran, or in edit
+        // mode the post's start time.
         finalcalendar = Calendar.getInstance();
 
         if (flag != null && flag.equals("1")) {
@@ -79,6 +80,11 @@ public class ShareRideActivity extends BaseActivity implements SubmitPostRequest
             String[] dateAndTime = postInforData.get(position).getPost().getStart_time().split(" ");
             String dateValue = dateAndTime[0];
             pickTime = dateAndTime[1];
+            try {
+                finalcalendar.setTime(ShareInfo.postDateTimeServerFormat.parse(postInforData.get(position).getPost().getStart_time()));
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
 
             shareRideBinding.pickUpLocation.setText(postInforData.get(position).getPost().getPickup().getName());
             shareRideBinding.destination.setText(postInforData.get(position).getPost().getDestination().getName());
