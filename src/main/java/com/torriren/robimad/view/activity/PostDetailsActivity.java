@@ -428,7 +428,7 @@ public class PostDetailsActivity extends BaseActivity implements GetPostInformat
         // deletePost, whose success finishes the activity.
         submit_btn.setOnClickListener(view1 -> {
             if (!TextUtils.isEmpty(reason_et.getText().toString())) {
-                deletePost();
+                deletePost(reason_et.getText().toString());
             } else {
                 reason_et.setError("Please provide your reasoning");
             }
@@ -490,11 +490,11 @@ public class PostDetailsActivity extends BaseActivity implements GetPostInformat
             popup.getMenu().findItem(R.id.delete).setVisible(true);
 
             if (post_info.getCategory().getId().equals("1")) {
-                if (post_info.getPost().getBuy_or_sell().equals("1")) {
+                if (post_info.getPost().getBuy_or_sell().equals("2")) {
                     if (post_info.getPost().getIs_sold().equals("0")) {
                         popup.getMenu().findItem(R.id.sold).setVisible(true);
                     }
-                } else if (post_info.getPost().getBuy_or_sell().equals("2")) {
+                } else if (post_info.getPost().getBuy_or_sell().equals("1")) {
                     if (post_info.getPost().getIs_bought().equals("0")) {
                         popup.getMenu().findItem(R.id.bought).setVisible(true);
                     }
@@ -530,7 +530,7 @@ public class PostDetailsActivity extends BaseActivity implements GetPostInformat
             } else if (item.getItemId() == R.id.delete) {
                 // Deletes straight away, with no confirmation, unlike sold and cancel_ride.
                 postManagement.deletePost(String.valueOf(postId), null, this);
-            } else if (item.getItemId() == R.id.sold) {
+            } else if (item.getItemId() == R.id.sold || item.getItemId() == R.id.bought) {
 
                 // Nothing is sent unless "Yes" is tapped. "No" only closes the dialog.
                 AlertDialog deleteAlertDialog = new AlertDialog.Builder(context).create();
@@ -582,10 +582,8 @@ public class PostDetailsActivity extends BaseActivity implements GetPostInformat
         postManagement.itemSold(String.valueOf(post_info.getPost().getId()), this);
     }
 
-    private void deletePost() {
-        // Passes null where the delete menu item also passes null. The typed cancel reason is only
-        // used to allow this call.
-        postManagement.deletePost(String.valueOf(post_info.getPost().getId()), null, this);
+    private void deletePost(String reason) {
+        postManagement.deletePost(String.valueOf(post_info.getPost().getId()), reason, this);
     }
 
     @Override
