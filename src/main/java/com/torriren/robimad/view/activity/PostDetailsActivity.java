@@ -664,7 +664,6 @@ public class PostDetailsActivity extends BaseActivity implements GetPostInformat
             activityPostDetailsBinding.secondLayout.intTitle.setTextColor(getResources().getColor(R.color.text_color));
             activityPostDetailsBinding.secondLayout.intTitle.setText("Interested");
         }
-        ShareInfo.getInstance().showToast(context, message);
     }
 
     @Override
