@@ -73,7 +73,7 @@ public class BookingJobsTest extends AppTestCase {
 
     @Test
     public void confirmingABookingAcceptsItAndClosesAFullRide() {   // J32
-        server.data().bookings.removeIf(b -> b.user_id == 3);   // one seat, Karim's request pending
+        server.data().bookings.removeIf(b -> b.post_id == 21 && b.user_id == 3);   // one seat; Karim's request pending
         server.data().post(21).available_seat = "1";
         View ride = row(home(login("rahim@example.com", "secret123")), "Going to campus at 9");
         tap(ride, R.id.intersted_count_tv);
@@ -85,7 +85,7 @@ public class BookingJobsTest extends AppTestCase {
         assertEquals(1, booking(21, 2).is_confirmed);
         assertTrue(notified(2, "Rahim Uddin confirmed your ride request", 21));
         // The only seat is now confirmed: another rider finds the ride closed.
-        ShareInfo.getInstance().saveLoginStatus("0", people);
+        ShareInfo.getInstance().saveLoginStatus("0", people);   // signed out
         View closed = row(home(login("nadia@example.com", "secret123")), "Going to campus at 9");
         assertEquals("Unavaiable", text(closed, R.id.intTitle));
         assertFalse(closed.findViewById(R.id.interestedIn).isEnabled());
@@ -95,14 +95,18 @@ public class BookingJobsTest extends AppTestCase {
     public void refusalsRestoreTheButtonAndAnAcceptedSeatStays() {
         RecyclerView feed = home(login("rahim@example.com", "secret123"));
         View open = row(feed, "Weekend ride to Savar"), pending = row(feed, "Dhanmondi to Uttara after class");
-        server.data().post(19).available_seat = "0";   // filled up meanwhile
+        synchronized (server) {
+            server.data().post(19).available_seat = "0";   // filled up meanwhile
+        }
         tap(open, R.id.interestedIn);
         waitUntil("the refusal", () -> "Booking is closed for this ride.".equals(toast()));
         assertEquals("Interested", text(open, R.id.intTitle));
         assertEquals(View.GONE, open.findViewById(R.id.interest_progressbar).getVisibility());
         assertNull(booking(19, 1));
 
-        booking(22, 1).is_confirmed = 1;   // accepted meanwhile
+        synchronized (server) {
+            booking(22, 1).is_confirmed = 1;   // accepted meanwhile
+        }
         tap(pending, R.id.interestedIn);
         waitUntil("the refusal", () -> "Cannot cancel the ride now".equals(toast()));
         assertEquals("Pending", text(pending, R.id.intTitle));

@@ -52,7 +52,7 @@ public class CommentJobsTest extends AppTestCase {
     public void commentingAndCommentingAnonymouslyAddsTheComment() {   // J34
         CommentDetailsActivity comments = comments(login("rahim@example.com", "secret123"), "Dhanmondi to Uttara after class", R.id.secondLayout);
         RecyclerView list = comments.findViewById(R.id.commentListRecycler);
-        assertEquals(View.VISIBLE, comments.findViewById(R.id.emptyCommentLayout).getVisibility());
+        waitUntil("the empty list", () -> comments.findViewById(R.id.emptyCommentLayout).isShown());
         send(comments, "Is a seat free?");
         View mine = posted(list, "Is a seat free?");
         assertEquals("Rahim Uddin", text(mine, R.id.userName));
@@ -156,7 +156,9 @@ public class CommentJobsTest extends AppTestCase {
         waitUntil("the refusal", () -> "The comment text field is required.".equals(toast()));
         assertEquals("Is the price negotiable?", server.data().comment(5).comment_text);
 
-        server.data().post(24).deleted = true;   // removed meanwhile by its author
+        synchronized (server) {
+            server.data().post(24).deleted = true;   // removed meanwhile by its author
+        }
         send(comments, "Still for sale?");
         waitUntil("the refusal", () -> "Post not found".equals(toast()));
         assertEquals(7, server.data().comments.size());
