@@ -2,6 +2,7 @@ package com.torriren.robimad;
 
 import android.app.Activity;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 
 import com.torriren.robimad.view.activity.LoginActivity;
@@ -38,7 +39,7 @@ public class StartTest extends AppTestCase {
             assertEquals(titles[i], pager.getAdapter().getPageTitle(i));
             pager.setCurrentItem(i);
             idle();
-            assertTrue(titles[i], ((MainActivity) screen).getSupportFragmentManager().getFragments().get(i).getView().isShown());
+            assertTrue(titles[i], ((FragmentPagerAdapter) pager.getAdapter()).getItem(i).getView().isShown());
         }
     }
 }
