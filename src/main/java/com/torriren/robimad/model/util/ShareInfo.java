@@ -96,7 +96,7 @@ public class ShareInfo {
 
     public String getRequestId() {
 
-        Random generator = new Random(10000);
+        Random generator = new Random();
         long time = System.currentTimeMillis();
         return String.valueOf(time + generator.nextInt());
     }
