@@ -189,14 +189,14 @@ public class Home extends Fragment implements ItemCategoryRecyclerAdapter.ClickL
 
 
         // Returns to the unfiltered top-level list: clears the filter and subcategory mode,
-        // restarts at page 1 and collapses the categories to 4.
+        // restarts at page 1 and collapses the categories to at most 4.
         homeBinding.allCategoryText.setOnClickListener(v -> {
             mainCategoryClick = false;
             isFilterSelected = false;
             _hasLoadedOnce = false;
             alreadyApiCalled = false;
             pageNumber = 1;
-            adapterSize = 4;
+            adapterSize = Math.min(4, mCategoryModel.size());
             adapter.updateAdapterSize(adapterSize, false, true, mCategoryModel, null, false);
             adapter.notifyDataSetChanged();
             homeBinding.showMoreLayout.setVisibility(View.VISIBLE);
@@ -532,8 +532,11 @@ public class Home extends Fragment implements ItemCategoryRecyclerAdapter.ClickL
     public void getPostListSuccess(ArrayList<PostInfo> mPostInfo, String requestID) {
         homeBinding.mainProgress.setVisibility(View.GONE);
         firstTimeDataLoaded = true;
-        // An empty result clears paginationData but keeps the current list on screen.
+        // An empty first page empties the list. An empty next page clears paginationData and
+        // keeps the current list on screen.
         if (mPostInfo.size() == 0) {
+            if (!paginationData)
+                postAdd(mPostInfo);
             paginationData = false;
             ShareInfo.getInstance().showToast(context, "No data found");
         } else {
