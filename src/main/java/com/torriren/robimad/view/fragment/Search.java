@@ -35,7 +35,9 @@ import com.torriren.robimad.view.adapter.PeopleRecyclerAdapter;
 import com.torriren.robimad.view.adapter.SearchRecyclerAdapter;
 import com.torriren.robimad.view.custom.CustomTextView;
 import com.torriren.robimad.viewmodel.listener.DeleteBookingListener;
+import com.torriren.robimad.viewmodel.listener.FollowPostListener;
 import com.torriren.robimad.viewmodel.listener.PostBookingListener;
+import com.torriren.robimad.viewmodel.listener.SavePostListener;
 import com.torriren.robimad.viewmodel.listener.SearchListener;
 import com.torriren.robimad.viewmodel.listener.SubmitLikeListener;
 import com.torriren.robimad.viewmodel.management.PostManagement;
@@ -45,9 +47,9 @@ import java.util.ArrayList;
 
 /**
  * Search screen that sends a keyword search and shows matching posts and people in two lists. It
- * also handles clicks from both adapters and the like, booking and search callbacks.
+ * also handles clicks from both adapters and the like, follow, save, booking and search callbacks.
  */
-public class Search extends Fragment implements SearchRecyclerAdapter.ClickListener, SearchListener, ItemPostRecyclerAdapter.ClickListener, SubmitLikeListener, PeopleRecyclerAdapter.ClickListener, PostBookingListener, DeleteBookingListener {
+public class Search extends Fragment implements SearchRecyclerAdapter.ClickListener, SearchListener, ItemPostRecyclerAdapter.ClickListener, SubmitLikeListener, PeopleRecyclerAdapter.ClickListener, PostBookingListener, DeleteBookingListener, FollowPostListener, SavePostListener {
 
     // variables
     private Context context;
@@ -148,10 +150,10 @@ public class Search extends Fragment implements SearchRecyclerAdapter.ClickListe
             // Menu items are matched by title, so renaming them in the menu resource stops these
             // branches from running.
             if (item.getTitle().equals("Follow")) {
-                ShareInfo.getInstance().showToast(context, "Successfully follow done");
+                postManagement.followPost(ShareInfo.getInstance().getUserID(context), postID, this);
 
             } else if (item.getTitle().equals("Save Post")) {
-                ShareInfo.getInstance().showToast(context, "Successfully saved post");
+                postManagement.savePost(ShareInfo.getInstance().getUserID(context), postID, this);
             }
             return true;
         });
@@ -223,6 +225,26 @@ public class Search extends Fragment implements SearchRecyclerAdapter.ClickListe
     }
 
     @Override
+    public void followSuccess(String message, String requestId) {
+        ShareInfo.getInstance().showToast(context, message);
+    }
+
+    @Override
+    public void followError(String message, String requestId) {
+        ShareInfo.getInstance().showToast(context, message);
+    }
+
+    @Override
+    public void saveSuccess(String message) {
+        ShareInfo.getInstance().showToast(context, message);
+    }
+
+    @Override
+    public void saveError(String message) {
+        ShareInfo.getInstance().showToast(context, message);
+    }
+
+    @Override
     public void likeSuccess(String message) {
 
     }
@@ -275,7 +297,8 @@ public class Search extends Fragment implements SearchRecyclerAdapter.ClickListe
             }
             ShareInfo.getInstance().showToast(context, "Successfully booked");
         } else if (actionName.equals("commentShow")) {
-            startActivity(new Intent(context, CommentDetailsActivity.class).putExtra("postID", postItems.get(position).getPost().getId()));
+            startActivity(new Intent(context, CommentDetailsActivity.class).putExtra("postID", postItems.get(position).getPost().getId())
+                    .putExtra("totalLikes", postItems.get(position).getPost().getLike()));
         }
 
         else if (actionName.equals("like")) {
@@ -305,9 +328,12 @@ public class Search extends Fragment implements SearchRecyclerAdapter.ClickListe
                     }
                 }
 
-                // The like request is sent whenever clickType is a LinearLayout, even if the count
-                // view was not a CustomTextView.
-                postManagement.submitLike(ShareInfo.getInstance().getUserID(context), String.valueOf(postItems.get(position).getPost().getId()), this);
+                // The like or unlike request is sent whenever clickType is a LinearLayout, even if
+                // the count view was not a CustomTextView.
+                if (postItems.get(position).isAlreadyLike())
+                    postManagement.submitLike(ShareInfo.getInstance().getUserID(context), String.valueOf(postItems.get(position).getPost().getId()), this);
+                else
+                    postManagement.submitUnlike(String.valueOf(postItems.get(position).getPost().getId()), this);
 
 
             }
