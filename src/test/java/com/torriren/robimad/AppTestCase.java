@@ -3,8 +3,15 @@ package com.torriren.robimad;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
+import android.support.v7.widget.RecyclerView;
+import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.torriren.robimad.view.activity.MainActivity;
 
@@ -15,7 +22,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -35,6 +48,14 @@ public abstract class AppTestCase {
     @Before
     public void startServer() {
         server = StubServer.start();
+    }
+
+    /** FileProvider keeps each authority's folders for the process, and every test has its own. */
+    @Before
+    public void forgetFileProviderRoots() throws ReflectiveOperationException {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     @After
@@ -120,5 +141,109 @@ public abstract class AppTestCase {
         View view = activity.findViewById(id);
         assertTrue("clickable " + activity.getResources().getResourceEntryName(id), view.performClick());
         idle();
+    }
+
+    /** The text of the latest toast, in the app's own toast layout or plain; null when none has shown. */
+    protected static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        TextView text = toast.getView() == null ? null : toast.getView().findViewById(R.id.toastText);
+        return text != null ? text.getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The row of the list that shows this text, once the list has it. */
+    protected static View row(RecyclerView list, String text) {
+        waitUntil("a row showing " + text, () -> find(list, text) != null);
+        return find(list, text);
+    }
+
+    /** The row of the list that shows this text now, scrolling to each row in turn; null when none does. */
+    protected static View find(RecyclerView list, String text) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            idle();
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder != null && shows(holder.itemView, text)) {
+                return holder.itemView;
+            }
+        }
+        return null;
+    }
+
+    /** Whether the view, or a view under it, is a visible text view showing exactly this text. */
+    protected static boolean shows(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The list of the popup menu shown last: the first list in the windows, topmost first. */
+    protected static ListView popup() {
+        idle();
+        List<View> windows = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            ListView list = listIn(windows.get(i));
+            if (list != null) {
+                return list;
+            }
+        }
+        throw new AssertionError("no popup menu shown");
+    }
+
+    /** The first list view at or under this view, or null. */
+    protected static ListView listIn(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView found = listIn(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The titles of the popup menu shown last. */
+    protected static List<String> titles() {
+        ListView popup = popup();
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < popup.getAdapter().getCount(); i++) {
+            titles.add(String.valueOf(((MenuItem) popup.getAdapter().getItem(i)).getTitle()));
+        }
+        return titles;
+    }
+
+    /** Taps the item with this title in the popup menu shown last. */
+    protected static void pick(String title) {
+        List<String> titles = titles();
+        int index = titles.indexOf(title);
+        assertTrue(title + " in " + titles, index >= 0);
+        popup().performItemClick(null, index, index);
+        idle();
+    }
+
+    /** Taps the item with this id in the popup menu shown last. */
+    protected static void choose(int itemId) {
+        ListView popup = popup();
+        for (int i = 0; i < popup.getAdapter().getCount(); i++) {
+            if (((MenuItem) popup.getAdapter().getItem(i)).getItemId() == itemId) {
+                popup.performItemClick(null, i, 0);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("menu item not shown: " + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(itemId));
     }
 }

@@ -6,12 +6,8 @@ import android.support.v4.view.ViewPager;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.WindowManagerGlobal;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.torriren.robimad.model.util.ShareInfo;
@@ -24,7 +20,6 @@ import com.torriren.robimad.viewmodel.management.PostManagement;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -208,16 +203,16 @@ public class FeedJobsTest extends AppTestCase {
         View home = loadedHome(rahim());
         View post = first(home.findViewById(R.id.itemCategoryRecycler), 4);
         menu(post);
-        tapMenu("Follow");
+        pick("Follow");
         waitUntil("the follow", () -> server.data().follows.contains("1:20"));
         waitUntil("its toast", () -> "Post followed successfully".equals(toast()));
         menu(post);
-        tapMenu("Save Post");
+        pick("Save Post");
         waitUntil("the save", () -> server.data().saves.contains("1:20"));
         waitUntil("its toast", () -> "Post saved successfully".equals(toast()));
         server.data().post(20).deleted = true;
         menu(post);
-        tapMenu("Follow");
+        pick("Follow");
         waitUntil("the refusal", () -> "Post not found".equals(toast()));
     }
 
@@ -238,16 +233,16 @@ public class FeedJobsTest extends AppTestCase {
         assertEquals("1", text(post, R.id.totalLike));
         waitUntil("the like", () -> server.data().likes.contains("1:6"));
         assertEquals(Arrays.asList("Save Post", "Unfollow"), menu(post));
-        tapMenu("Unfollow");
+        pick("Unfollow");
         waitUntil("the unfollow", () -> !server.data().follows.contains("1:6"));
         assertEquals(Arrays.asList("Follow", "Save Post"), menu(post));
-        tapMenu("Save Post");
+        pick("Save Post");
         waitUntil("the save", () -> server.data().saves.contains("1:6"));
         assertEquals(Arrays.asList("Follow", "Remove"), menu(post));
-        tapMenu("Remove");
+        pick("Remove");
         waitUntil("the removal", () -> !server.data().saves.contains("1:6"));
         menu(post);
-        tapMenu("Follow");
+        pick("Follow");
         waitUntil("the follow", () -> server.data().follows.contains("1:6"));
         assertEquals("Post followed successfully", toast());
     }
@@ -406,50 +401,9 @@ public class FeedJobsTest extends AppTestCase {
         return out;
     }
 
-    private static String toast() {
-        return ShadowToast.getLatestToast() == null ? null
-                : text(ShadowToast.getLatestToast().getView(), R.id.toastText);
-    }
-
     /** Opens the post's menu and returns the titles it shows. */
     private static List<String> menu(View post) {
         assertTrue(post.findViewById(R.id.popUpSelection).performClick());
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < popup().getAdapter().getCount(); i++) {
-            titles.add(((MenuItem) popup().getAdapter().getItem(i)).getTitle().toString());
-        }
-        return titles;
-    }
-
-    /** Taps the item with this title in the popup menu last shown. */
-    private static void tapMenu(String title) {
-        for (int i = 0; i < popup().getAdapter().getCount(); i++) {
-            if (title.equals(((MenuItem) popup().getAdapter().getItem(i)).getTitle().toString())) {
-                popup().performItemClick(null, i, 0);
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError("no menu item " + title);
-    }
-
-    /** The list of the popup menu last shown. */
-    private static ListView popup() {
-        idle();
-        String[] windows = WindowManagerGlobal.getInstance().getViewRootNames();
-        return find(WindowManagerGlobal.getInstance().getRootView(windows[windows.length - 1]));
-    }
-
-    private static ListView find(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ListView list = find(((ViewGroup) view).getChildAt(i));
-            if (list != null) {
-                return list;
-            }
-        }
-        return null;
+        return titles();
     }
 }

@@ -53,7 +53,7 @@ public class FeedbackJobsTest extends AppTestCase {
 
         type(form, R.id.report_problem_et, details);
         click(form, R.id.submitButton);
-        waitUntil("the thanks", () -> thanks.equals(LoginJobsTest.toast()));
+        waitUntil("the thanks", () -> thanks.equals(toast()));
         assertTrue(form.isFinishing());
         assertEquals(before + 1, stored.size());
         Map<String, String> record = stored.get(before);

@@ -6,12 +6,8 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.torriren.robimad.view.activity.FollowingActivity;
 import com.torriren.robimad.view.activity.MainActivity;
@@ -20,11 +16,8 @@ import com.torriren.robimad.view.activity.ProfileActivity;
 import com.torriren.robimad.view.activity.SavedActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -180,62 +173,9 @@ public class FollowingSavedJobsTest extends AppTestCase {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** Whether a shown text view under this view holds the text. */
-    private static boolean shows(View view, String text) {
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text);
-    }
-
     private static List<String> menu(View row) {
         row.findViewById(R.id.option_menu_iv).performClick();
         idle();
         return titles();
-    }
-
-    private static List<String> titles() {
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < popup().getAdapter().getCount(); i++) {
-            titles.add(String.valueOf(((MenuItem) popup().getAdapter().getItem(i)).getTitle()));
-        }
-        return titles;
-    }
-
-    private static void pick(String title) {
-        int index = titles().indexOf(title);
-        assertTrue(title + " in " + titles(), index >= 0);
-        popup().performItemClick(null, index, index);
-        idle();
-    }
-
-    private static ListView popup() {
-        List<View> windows = ReflectionHelpers.getField(ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(
-                FollowingSavedJobsTest.class.getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance"), "mViews");
-        for (int i = windows.size() - 1; i >= 0; i--) {
-            ListView list = find(windows.get(i));
-            if (list != null) {
-                return list;
-            }
-        }
-        throw new AssertionError("no popup menu shown");
-    }
-
-    private static ListView find(View view) {
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ListView found = find(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return view instanceof ListView ? (ListView) view : null;
-    }
-
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        TextView own = toast == null || toast.getView() == null ? null : toast.getView().findViewById(R.id.toastText);
-        return own != null ? own.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 }

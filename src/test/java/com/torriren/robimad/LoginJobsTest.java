@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.torriren.robimad.model.util.ShareInfo;
 import com.torriren.robimad.view.activity.LoginActivity;
@@ -18,7 +17,6 @@ import com.torriren.robimad.view.activity.MainActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -285,15 +283,5 @@ public class LoginJobsTest extends AppTestCase {
     private static String error(Dialog dialog, int id) {
         CharSequence error = ((TextView) dialog.findViewById(id)).getError();
         return error == null ? null : error.toString();
-    }
-
-    /** The text of the latest toast, plain or in the app's own toast layout. */
-    static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        TextView text = toast.getView() == null ? null : toast.getView().findViewById(R.id.toastText);
-        return text != null ? text.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 }

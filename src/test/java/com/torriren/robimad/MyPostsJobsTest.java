@@ -452,14 +452,6 @@ public class MyPostsJobsTest extends AppTestCase {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
-    private static String toast() {
-        if (ShadowToast.getLatestToast() == null) {
-            return null;
-        }
-        View view = ShadowToast.getLatestToast().getView();
-        return view == null ? ShadowToast.getTextOfLatestToast() : text(view, R.id.toastText);
-    }
-
     private static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         idle();
@@ -477,43 +469,15 @@ public class MyPostsJobsTest extends AppTestCase {
         idle();
     }
 
-    /** Chooses the item with this id in the popup menu on screen. */
-    private static void choose(int itemId) {
-        ListView list = listIn(app().getLatestPopupWindow().getContentView());
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (((MenuItem) list.getAdapter().getItem(i)).getItemId() == itemId) {
-                list.performItemClick(null, i, 0);
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError("menu item not shown: " + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(itemId));
-    }
-
     /** Whether the popup menu on screen shows the item with this id. */
     private static boolean shown(int itemId) {
-        ListView list = listIn(app().getLatestPopupWindow().getContentView());
+        ListView list = popup();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (((MenuItem) list.getAdapter().getItem(i)).getItemId() == itemId) {
                 return true;
             }
         }
         return false;
-    }
-
-    private static ListView listIn(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView found = listIn(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static byte[] png(int width, int height) throws IOException {

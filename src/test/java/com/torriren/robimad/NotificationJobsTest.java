@@ -30,7 +30,6 @@ import com.torriren.robimad.viewmodel.firebase.FcmMessagingService;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -247,10 +246,5 @@ public class NotificationJobsTest extends AppTestCase {
             throw new AssertionError(e);
         }
         return next();
-    }
-
-    private static String toast() {
-        return ShadowToast.getLatestToast() == null ? null
-                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toastText)).getText().toString();
     }
 }

@@ -15,14 +15,10 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.torriren.robimad.model.util.ShareInfo;
 import com.torriren.robimad.view.activity.CommentDetailsActivity;
@@ -34,8 +30,6 @@ import com.torriren.robimad.view.fragment.Profile;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -43,7 +37,6 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -372,51 +365,5 @@ public class ProfileJobsTest extends AppTestCase {
         row.findViewById(R.id.popUpSelection).performClick();
         idle();
         return titles();
-    }
-
-    /** The titles of the popup menu shown last. */
-    private static List<String> titles() {
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < popup().getAdapter().getCount(); i++) {
-            titles.add(String.valueOf(((MenuItem) popup().getAdapter().getItem(i)).getTitle()));
-        }
-        return titles;
-    }
-
-    /** Taps the item with this title in the popup menu shown last. */
-    private static void pick(String title) {
-        int index = titles().indexOf(title);
-        assertTrue(title + " in " + titles(), index >= 0);
-        popup().performItemClick(null, index, index);
-        idle();
-    }
-
-    private static ListView popup() {
-        List<View> windows = ReflectionHelpers.getField(ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(
-                ProfileJobsTest.class.getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance"), "mViews");
-        for (int i = windows.size() - 1; i >= 0; i--) {
-            ListView list = find(windows.get(i));
-            if (list != null) {
-                return list;
-            }
-        }
-        throw new AssertionError("no popup menu shown");
-    }
-
-    private static ListView find(View view) {
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ListView found = find(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return view instanceof ListView ? (ListView) view : null;
-    }
-
-    /** The text of the latest toast, the app's own toast view included. */
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        TextView own = toast == null || toast.getView() == null ? null : toast.getView().findViewById(R.id.toastText);
-        return own != null ? own.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 }

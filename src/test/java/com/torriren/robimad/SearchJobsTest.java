@@ -3,13 +3,9 @@ package com.torriren.robimad;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.torriren.robimad.view.activity.CommentDetailsActivity;
@@ -19,10 +15,6 @@ import com.torriren.robimad.view.fragment.Search;
 import com.torriren.robimad.viewmodel.management.SearchManagement;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import stubserver.Db;
 
@@ -101,11 +93,11 @@ public class SearchJobsTest extends AppTestCase {
     public void followAndSaveAFoundPost() {
         View ride = row(search(searchTab(), "ri"), 0).findViewById(R.id.secondLayout);
         assertTrue(ride.findViewById(R.id.popUpSelection).performClick());
-        tapMenu("Follow");
+        pick("Follow");
         waitUntil("the follow", () -> server.data().follows.contains("1:19"));
         waitUntil("its toast", () -> "Post followed successfully".equals(toast()));
         assertTrue(ride.findViewById(R.id.popUpSelection).performClick());
-        tapMenu("Save Post");
+        pick("Save Post");
         waitUntil("the save", () -> server.data().saves.contains("1:19"));
         waitUntil("its toast", () -> "Post saved successfully".equals(toast()));
     }
@@ -186,37 +178,5 @@ public class SearchJobsTest extends AppTestCase {
 
     private static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private static String toast() {
-        return ShadowToast.getLatestToast() == null ? null
-                : text(ShadowToast.getLatestToast().getView(), R.id.toastText);
-    }
-
-    /** Taps the item with this title in the popup menu last shown. */
-    private static void tapMenu(String title) {
-        idle();
-        String[] windows = WindowManagerGlobal.getInstance().getViewRootNames();
-        ListView list = find(WindowManagerGlobal.getInstance().getRootView(windows[windows.length - 1]));
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            titles.add(((MenuItem) list.getAdapter().getItem(i)).getTitle().toString());
-        }
-        assertTrue("menu item " + title, titles.contains(title));
-        list.performItemClick(null, titles.indexOf(title), 0);
-        idle();
-    }
-
-    private static ListView find(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ListView list = find(((ViewGroup) view).getChildAt(i));
-            if (list != null) {
-                return list;
-            }
-        }
-        return null;
     }
 }
