@@ -1,7 +1,6 @@
 package com.torriren.robimad.view.custom;
 
 import android.content.Context;
-import android.graphics.Typeface;
 import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 
@@ -13,27 +12,16 @@ public class CustomTextView extends AppCompatTextView {
 
     public CustomTextView(Context context) {
         super(context);
-        applyFont();
+        UserTypeFace.SetByStyle(this);
     }
 
     public CustomTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        applyFont();
+        UserTypeFace.SetByStyle(this);
     }
 
     public CustomTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        applyFont();
-    }
-
-    private void applyFont() {
-        Typeface typeface = getTypeface();
-        if (typeface != null && typeface.isBold()) {
-            UserTypeFace.SetBold(this);
-        } else if (typeface != null && typeface.isItalic()) {
-            UserTypeFace.SetItalic(this);
-        } else {
-            UserTypeFace.SetLight(this);
-        }
+        UserTypeFace.SetByStyle(this);
     }
 }

@@ -61,4 +61,16 @@ public class UserTypeFace {
     public static void SetMedium(TextView txtview) {
         txtview.setTypeface(getTypeFace(txtview.getContext(), MEDIUM), Typeface.BOLD);
     }
+
+    /////////////////Bold Text in the Bold Font, Italic in the Italic, else Light////////////////
+    public static void SetByStyle(TextView txtview) {
+        Typeface typeface = txtview.getTypeface();
+        if (typeface != null && typeface.isBold()) {
+            SetBold(txtview);
+        } else if (typeface != null && typeface.isItalic()) {
+            SetItalic(txtview);
+        } else {
+            SetLight(txtview);
+        }
+    }
 }
