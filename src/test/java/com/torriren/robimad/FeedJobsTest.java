@@ -235,16 +235,19 @@ public class FeedJobsTest extends AppTestCase {
         assertEquals(Arrays.asList("Save Post", "Unfollow"), menu(post));
         pick("Unfollow");
         waitUntil("the unfollow", () -> !server.data().follows.contains("1:6"));
+        waitUntil("its answer", () -> "Post unfollowed successfully".equals(toast()));
         assertEquals(Arrays.asList("Follow", "Save Post"), menu(post));
         pick("Save Post");
         waitUntil("the save", () -> server.data().saves.contains("1:6"));
+        waitUntil("its answer", () -> "Post saved successfully".equals(toast()));
         assertEquals(Arrays.asList("Follow", "Remove"), menu(post));
         pick("Remove");
         waitUntil("the removal", () -> !server.data().saves.contains("1:6"));
+        waitUntil("its answer", () -> "Post removed from saved list".equals(toast()));
         menu(post);
         pick("Follow");
         waitUntil("the follow", () -> server.data().follows.contains("1:6"));
-        assertEquals("Post followed successfully", toast());
+        waitUntil("its answer", () -> "Post followed successfully".equals(toast()));
     }
 
     /** J27: post details also open from the Saved list, a notification and the comments screen. */
