@@ -45,9 +45,13 @@ public abstract class AppTestCase {
 
     protected StubServer server;
 
+    /** The screens opened in this test, in order. */
+    protected static final List<Activity> screens = new ArrayList<>();
+
     @Before
     public void startServer() {
         server = StubServer.start();
+        screens.clear();
     }
 
     /** FileProvider keeps each authority's folders for the process, and every test has its own. */
@@ -91,7 +95,9 @@ public abstract class AppTestCase {
         Intent intent = app().getNextStartedActivity();
         try {
             Class<T> screen = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(screen, intent).setup().get();
+            T activity = Robolectric.buildActivity(screen, intent).setup().get();
+            screens.add(activity);
+            return activity;
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
@@ -106,8 +112,8 @@ public abstract class AppTestCase {
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         app().getNextStartedActivity();
         try {
-            Robolectric.buildActivity(Class.forName(launcher.getComponent().getClassName())
-                    .asSubclass(Activity.class), launcher).setup().get();
+            screens.add(Robolectric.buildActivity(Class.forName(launcher.getComponent().getClassName())
+                    .asSubclass(Activity.class), launcher).setup().get());
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

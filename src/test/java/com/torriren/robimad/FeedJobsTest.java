@@ -1,10 +1,12 @@
 package com.torriren.robimad;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -323,6 +325,11 @@ public class FeedJobsTest extends AppTestCase {
         main.onBackPressed();
         assertEquals("Are you sure want to exit?", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.R.id.message));
         assertFalse(main.isFinishing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        for (Activity screen : screens.subList(0, screens.indexOf(main) + 1)) {
+            assertTrue(screen + " left behind", screen.isFinishing());
+        }
     }
 
     private static MainActivity rahim() {

@@ -31,6 +31,9 @@ public class StartTest extends AppTestCase {
         login("rahim@example.com", "secret123").finish();
         Activity screen = launch();
         assertTrue(screen instanceof MainActivity);
+        for (Activity left : screens.subList(0, screens.size() - 1)) {
+            assertTrue(left + " left behind", left.isFinishing());
+        }
         TabLayout tabs = screen.findViewById(R.id.tabs);
         ViewPager pager = screen.findViewById(R.id.viewPager);
         assertEquals(5, tabs.getTabCount());

@@ -68,6 +68,7 @@ public class LoginActivity extends BaseActivity implements LoginListener, Passwo
         // The click listeners are only set up when the stored login flag is not "1".
         if (ShareInfo.getInstance().getIsLogin(context).equals("1")) {
             startActivity(new Intent(this, MainActivity.class));
+            finish();
         } else {
             loginManagement = new LoginManagement(this);
             activityLoginBinding.forgotPasswordTv.setOnClickListener(new View.OnClickListener() {
