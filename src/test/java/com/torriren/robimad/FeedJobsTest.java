@@ -96,17 +96,22 @@ public class FeedJobsTest extends AppTestCase {
         assertTrue(feed.isShown());
     }
 
-    /** J15: scrolling to the end appends the next page; past the last page no more is asked. */
+    /** J15: scrolling to the end appends and shows the next page; past the last page no more is asked. */
     @Test
     public void scrollingToTheEndLoadsTheNextPagesUntilTheLast() {
+        for (Db.Post post : server.data().posts) {
+            post.images.clear();   // no image load to lay the list out again
+        }
         View home = loadedHome(rahim());
         RecyclerView feed = home.findViewById(R.id.itemCategoryRecycler);
         NestedScrollView scroll = home.findViewById(R.id.nestedScrollView);
         scrollToEnd(scroll);
         waitUntil("page 2", () -> feed.getAdapter().getItemCount() == 20);
+        assertTrue(row(feed, 19).isShown());
         assertEquals("Looking for a roommate from next month", text(first(feed, 10), R.id.description));
         scrollToEnd(scroll);
         waitUntil("page 3", () -> feed.getAdapter().getItemCount() == 24);
+        assertTrue(row(feed, 23).isShown());
         assertEquals("Data Structures book wanted", text(first(feed, 23), R.id.itemName));
         scrollToEnd(scroll);
         waitUntil("the empty page", () -> "No data found".equals(toast()));

@@ -602,9 +602,6 @@ public class Home extends Fragment implements ItemCategoryRecyclerAdapter.ClickL
     private void postAdd(ArrayList<PostInfo> mPostInfo) {
         this.mPostInfo = mPostInfo;
 
-        homeBinding.itemCategoryRecycler.setHasFixedSize(true);
-
-
         adapter2 = new ItemPostRecyclerAdapter(context, mPostInfo, this);
         homeBinding.itemCategoryRecycler.setLayoutManager(linearLayoutManager);
         homeBinding.itemCategoryRecycler.setAdapter(adapter2);
