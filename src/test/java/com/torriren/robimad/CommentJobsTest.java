@@ -84,7 +84,8 @@ public class CommentJobsTest extends AppTestCase {
 
     @Test
     public void deletingMyOwnCommentRemovesItOnTheServer() {   // J36
-        CommentDetailsActivity comments = comments(login("karim@example.com", "secret123"), "Android phone with 64 GB storage", R.id.firstLayout);
+        MainActivity main = login("karim@example.com", "secret123");
+        CommentDetailsActivity comments = comments(main, "Android phone with 64 GB storage", R.id.firstLayout);
         RecyclerView list = comments.findViewById(R.id.commentListRecycler);
         tap(row(list, "Is the price negotiable?"), R.id.popUpSelection);
         choose(R.id.delete);
@@ -92,6 +93,13 @@ public class CommentJobsTest extends AppTestCase {
         assertEquals("Comment deleted successfully", toast());
         assertNull(server.data().comment(5));
         assertEquals(View.VISIBLE, comments.findViewById(R.id.emptyCommentLayout).getVisibility());
+
+        // Another's comment that moves up into the deleted one's row offers no edit or delete.
+        RecyclerView ride = comments(main, "Going to campus at 9", R.id.secondLayout).findViewById(R.id.commentListRecycler);
+        tap(row(ride, "Is there a seat left?"), R.id.popUpSelection);
+        choose(R.id.delete);
+        waitUntil("the delete", () -> ride.getAdapter().getItemCount() == 1);
+        assertEquals(View.GONE, row(ride, "What time exactly?").findViewById(R.id.popUpSelection).getVisibility());
     }
 
     @Test

@@ -79,6 +79,7 @@ public class CommentDetailsRecyclerAdapter extends RecyclerView.Adapter<CommentD
         holder.binding.comment.setText(parrentComment.getCommentText());
 
 
+        holder.binding.popUpSelection.setVisibility(View.GONE);
         // Posted rows carry a server-format timestamp that becomes relative text. Unposted rows
         // show getCommentTime exactly as stored.
         if (mTaskInfo.get(position).isPosted()){
