@@ -130,19 +130,20 @@ public class MyPostsJobsTest extends AppTestCase {
         time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         type(ride, R.id.pickUpLocation, "Uttara");
         type(ride, R.id.destination, "Campus");
-        type(ride, R.id.vehicle, "Car");
+        ((Spinner) ride.findViewById(R.id.vehicleSpinner)).setSelection(3);
+        idle();
         type(ride, R.id.availableSeats, "3");
         type(ride, R.id.description, "Leaving after lunch");
         click(ride, R.id.submit);
 
         View first = row(feed(next()), 0).findViewById(R.id.secondLayout);
         Db.Post post = newest();
-        assertEquals("2/Uttara/Campus/Car/3/Leaving after lunch", post.category_id + "/" + post.pickup_name + "/"
+        assertEquals("2/Uttara/Campus/Micro/3/Leaving after lunch", post.category_id + "/" + post.pickup_name + "/"
                 + post.destination_name + "/" + post.vehicle + "/" + post.available_seat + "/" + post.details);
         assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(tomorrow.getTime()) + " 10:30:00", post.start_time);
         assertTrue(first.isShown());
         assertEquals("Uttara To Campus", text(first, R.id.place));
-        assertEquals("Car - 3 seats available", text(first, R.id.rideDetails));
+        assertEquals("Micro - 3 seats available", text(first, R.id.rideDetails));
     }
 
     /** PostManagement's validation: the first missing field of each kind is named and nothing is sent. */

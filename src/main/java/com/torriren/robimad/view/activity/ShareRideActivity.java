@@ -218,8 +218,8 @@ public class ShareRideActivity extends BaseActivity implements SubmitPostRequest
 
 
     /**
-     * The spinner's selection is never read. Submit sends the vehicle text field instead. "Select
-     * Vehicle" is a placeholder in slot 0.
+     * Choosing a vehicle puts it into the vehicle text field, which submit sends. "Select Vehicle"
+     * is a placeholder in slot 0.
      */
     private void initVehicle() {
         vehicleList.add("Select Vehicle");
@@ -234,7 +234,7 @@ public class ShareRideActivity extends BaseActivity implements SubmitPostRequest
         shareRideBinding.vehicleSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-
+                if (position > 0) shareRideBinding.vehicle.setText(vehicleList.get(position));
             }
 
             @Override
