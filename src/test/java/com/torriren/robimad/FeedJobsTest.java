@@ -1,6 +1,7 @@
 package com.torriren.robimad;
 
 import android.app.Activity;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -33,6 +34,7 @@ import stubserver.Db;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -207,7 +209,8 @@ public class FeedJobsTest extends AppTestCase {
     /** J21, J23: follow and save a post from its menu on Home; the server's refusal is told. */
     @Test
     public void followAndSaveAPostFromItsMenuOnHome() {
-        View home = loadedHome(rahim());
+        MainActivity main = rahim();
+        View home = loadedHome(main);
         View post = first(home.findViewById(R.id.itemCategoryRecycler), 4);
         menu(post);
         pick("Follow");
@@ -221,6 +224,13 @@ public class FeedJobsTest extends AppTestCase {
         menu(post);
         pick("Follow");
         waitUntil("the refusal", () -> "Post not found".equals(toast()));
+        // Once that main screen is gone, the next one's progress dialog shows in its own window.
+        server.data().post(20).deleted = false;
+        main.finish();
+        MainActivity again = (MainActivity) launch();
+        menu(first(loadedHome(again).findViewById(R.id.itemCategoryRecycler), 4));
+        pick("Follow");
+        assertSame(again, ((ContextWrapper) ShadowDialog.getLatestDialog().getContext()).getBaseContext());
     }
 
     /** J27: a post opened from the Following list, with its like, unfollow, save, remove and follow. */

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -171,13 +172,13 @@ public class ShareInfo {
     }
 
     /**
-     * One dialog is built with the first caller's context and reused after that. Later calls
-     * dismiss it and show it again with the new message. A null or empty message shows blank text,
+     * One dialog is built with the caller's context and reused while calls come from that context.
+     * Later calls from it dismiss it and show it again with the new message. A null or empty message shows blank text,
      * the user cannot cancel it, and errors are only logged.
      */
     public void progressDialog(Context context, String message) {
         try {
-            if (dialogs == null) {
+            if (dialogs == null || ((ContextWrapper) dialogs.getContext()).getBaseContext() != context) {
                 dialogs = new ProgressDialog(context, R.style.alertDialogStyle);
                 dialogs.setProgress(0);
             } else {
