@@ -37,7 +37,8 @@ public abstract class PaginationScrollListener extends RecyclerView.OnScrollList
 
         // True once the last item is visible: for example, 5 visible from position 15 with 20
         // items gives 5 + 15 = 20. currentPage starts at 1, so the first load asks for page 2.
-        if ((visibleItemCount + firstVisibleItemPosition) >= totalItemCount) {
+        // No page is asked for while one is loading or after the last one.
+        if (!isLoading() && !isLastPage() && (visibleItemCount + firstVisibleItemPosition) >= totalItemCount) {
             currentPage++;
             loadMoreItems(currentPage);
         }
