@@ -41,7 +41,7 @@ public class ApiOutcomesTest extends AppTestCase {
                 {"200", "{\"code\":418,\"message\":\"Teapot\"}", "fail 480 Teapot"},
                 {"200", "{\"message\":\"no code\"}", "fail 470 " + app.getString(R.string.invalid_json_response)},
                 {"200", "not json", "fail 470 " + app.getString(R.string.invalid_json_response)},
-                {"500", "{\"code\":500,\"message\":\"Server error\"}", "fail 401 " + app.getString(R.string.network_error)},
+                {"500", "{\"code\":500,\"message\":\"Server error\"}", "fail 500 " + app.getString(R.string.network_error)},
         };
         HttpServer answerer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         answerer.createContext("/", exchange -> {

@@ -113,7 +113,7 @@ public abstract class ApiHandler {
                         ShareInfo.getInstance().logout(context);
                         ShareInfo.getInstance().saveLoginStatus("0", context);
                     } else {
-                        failResponse(requestId, 401, context.getString(R.string.network_error));
+                        failResponse(requestId, response.code(), context.getString(R.string.network_error));
                     }
                 }
 
