@@ -165,6 +165,9 @@ public class LoginJobsTest extends AppTestCase {
         click(forgot, R.id.submitButton);
         assertEquals("Enter a valid email address", ((EditText) forgot.findViewById(R.id.email_et)).getError().toString());
         assertNull(server.lastOtp("karim@example.com"));
+        type(forgot, R.id.email_et, "nobody@mail-2.Example.com");
+        click(forgot, R.id.submitButton);
+        waitUntil("the server's message", () -> "We can't find a user with that email address.".equals(toast()));
         type(forgot, R.id.email_et, "karim@example.com");
         click(forgot, R.id.close_btn_iv);
         assertFalse(forgot.isShowing());

@@ -309,7 +309,7 @@ public class LoginActivity extends BaseActivity implements LoginListener, Passwo
             if (TextUtils.isEmpty(email)) {
                 email_et.setError("Enter email address");
 
-            } else if (!(email.matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+"))) {
+            } else if (!(email.matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9.-]+\\.[a-zA-Z]+"))) {
 
                 email_et.setError("Enter a valid email address");
 
