@@ -31,6 +31,7 @@ import com.torriren.robimad.viewmodel.management.UserManagement;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * Login screen that also runs the forgot-password and forced password-change dialogs, driven by
@@ -274,6 +275,7 @@ public class LoginActivity extends BaseActivity implements LoginListener, Passwo
                 countdown_tv.setVisibility(View.VISIBLE);
                 // The remaining milliseconds are formatted as a Date in mm:ss form.
                 SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
+                sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
                 String timerText = sdf.format(new Date(millisUntilFinished));
                 countdown_tv.setText(timerText);
 
