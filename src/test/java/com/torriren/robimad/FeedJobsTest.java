@@ -44,6 +44,7 @@ public class FeedJobsTest extends AppTestCase {
     /** J13: categories with counts and badges, and the newest posts in their four row forms. */
     @Test
     public void homeShowsCategoriesAndNewestPostsInTheirRowForms() {
+        server.data().post(22).start_time = "";   // a ride without a start time, just below one with it
         View home = loadedHome(rahim());
         RecyclerView grid = home.findViewById(R.id.itemType);
         assertEquals(4, grid.getAdapter().getItemCount());
@@ -66,6 +67,7 @@ public class FeedJobsTest extends AppTestCase {
                 "Accepted", "1", "0 Comments"), texts(ride, R.id.userName, R.id.date, R.id.place,
                 R.id.rideDetails, R.id.intTitle, R.id.totalLike, R.id.totalComment));
         assertFalse(text(ride, R.id.time).isEmpty());
+        assertEquals("", text(row(feed, 2).findViewById(R.id.secondLayout), R.id.time));
         View general = first(feed, 6);
         assertEquals(Arrays.asList("Rahim Uddin", "General", "Lost & Found", "Found a wallet in room 301", "0"),
                 texts(general, R.id.userName, R.id.categoryName, R.id.subCategoryName, R.id.description, R.id.totalLike));

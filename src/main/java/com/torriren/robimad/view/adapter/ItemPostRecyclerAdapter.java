@@ -259,6 +259,7 @@ public class ItemPostRecyclerAdapter extends RecyclerView.Adapter<ItemPostRecycl
             }
             holder.binding.secondLayout.date.setText(TimeAgoClass.getTime(postDateTime));
 
+            startTime = null;
             try {
                 if (info.getPost().getStart_time() != null) {
                     startTime = ShareInfo.postDateTimeServerFormat.parse(info.getPost().getStart_time());
