@@ -159,6 +159,32 @@ public class FeedJobsTest extends AppTestCase {
         assertEquals("Show More", text(home, R.id.showMoreText));
     }
 
+    /** J15, J16: a category picked after another's sub-category pages on without that sub-category. */
+    @Test
+    public void aCategoryPickedAfterASubCategoryLoadsItsOwnNextPage() {
+        for (Db.Post post : server.data().posts) {
+            post.images.clear();
+            if (!post.category_id.equals("1")) {
+                post.category_id = "3";   // 15 General posts: two pages
+            }
+        }
+        View home = loadedHome(rahim());
+        RecyclerView grid = home.findViewById(R.id.itemType);
+        RecyclerView feed = home.findViewById(R.id.itemCategoryRecycler);
+        assertTrue(row(grid, 0).performClick());
+        waitUntil("the Buy/Sell posts", () -> feed.getAdapter().getItemCount() == 9);
+        assertTrue(row(grid, 0).performClick());
+        waitUntil("the Books posts", () -> feed.getAdapter().getItemCount() == 3);
+        assertTrue(home.findViewById(R.id.allCategoryText).performClick());
+        waitUntil("all posts", () -> feed.getAdapter().getItemCount() == 10);
+        RecyclerView.Adapter<?> all = feed.getAdapter();
+        assertTrue(row(grid, 2).performClick());
+        waitUntil("the General posts", () -> feed.getAdapter() != all);
+        scrollToEnd(home.findViewById(R.id.nestedScrollView));
+        waitUntil("page 2", () -> feed.getAdapter().getItemCount() > 10 || "No data found".equals(toast()));
+        assertEquals(15, feed.getAdapter().getItemCount());
+    }
+
     /**
      * J16 edge cases: a category without posts empties the feed (B32), "All" works with fewer than
      * 4 categories (B33), and a category the server no longer has is refused with its message.

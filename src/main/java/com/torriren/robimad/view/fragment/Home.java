@@ -224,8 +224,9 @@ public class Home extends Fragment implements ItemCategoryRecyclerAdapter.ClickL
         alreadyApiCalled = false;
 
         // catID is set from the top-level click and reused for every later subcategory request and
-        // for paging.
+        // for paging. A top-level click also drops the subcategory of an earlier category.
         if (!mainCategoryClick) {
+            subCatId = "";
             mCategoryInfo.get(position).setSelectedCategory(true);
             adapter.notifyDataSetChanged();
             if (mCategoryInfo.get(position).getSubcategories().size() > 0) {
