@@ -102,14 +102,17 @@ public class ItemPostRecyclerAdapter extends RecyclerView.Adapter<ItemPostRecycl
             holder.binding.firstLayout.itemName.setVisibility(View.VISIBLE);
             holder.binding.firstLayout.firstDot.setVisibility(View.VISIBLE);
 
-            // Visibility here is only ever set to GONE. Because each position is its own view
-            // type, a holder isn't reused for another position, so the hidden menu doesn't carry
-            // over to other posts.
+            // The menu, the badge and the comments link are set on every bind, so a holder bound
+            // again to another post after clear and add does not keep them from the earlier post.
             if (info.getPublisher().getId().equals(ShareInfo.getInstance().getUserID(mContext))) {        //owner can't see popup menu
                 holder.binding.firstLayout.popUpSelection.setVisibility(View.GONE);
+            } else {
+                holder.binding.firstLayout.popUpSelection.setVisibility(View.VISIBLE);
             }
             // buy_or_sell "1" is Buy and "2" is Sell. A null is_bought or is_sold means no badge;
             // a finished deal shows the badge and disables the comments link.
+            holder.binding.firstLayout.isSoldTv.setVisibility(View.GONE);
+            holder.binding.firstLayout.totalComment.setEnabled(true);
             if (info.getPost().getBuy_or_sell().equals("1")) {                      //sold or bought
                 if (info.getPost().getIs_bought() != null) {
                     if (info.getPost().getIs_bought().equals("1")) {
@@ -212,6 +215,7 @@ public class ItemPostRecyclerAdapter extends RecyclerView.Adapter<ItemPostRecycl
                 holder.binding.secondLayout.popUpSelection.setVisibility(View.GONE);        //owner can't see popup menu
             } else {
                 holder.binding.secondLayout.interestedIn.setVisibility(View.VISIBLE);
+                holder.binding.secondLayout.popUpSelection.setVisibility(View.VISIBLE);
                 // Disabled for non-owners, so only the publisher's own rows open the
                 // interested-people list.
                 holder.binding.secondLayout.interstedCountTv.setEnabled(false);
@@ -281,7 +285,7 @@ public class ItemPostRecyclerAdapter extends RecyclerView.Adapter<ItemPostRecycl
 
             if (info.getPost().getImages().size() > 0) {
                 holder.binding.secondLayout.imagePager.setAdapter(new MultiImageViewPager(inflater.getContext(), info.getPost()
-                        .getImages(), holder.binding.firstLayout.imagePager));
+                        .getImages(), holder.binding.secondLayout.imagePager));
                 holder.binding.secondLayout.viewPagerLayoutTwo.setVisibility(View.VISIBLE);
             }
 
@@ -351,10 +355,14 @@ public class ItemPostRecyclerAdapter extends RecyclerView.Adapter<ItemPostRecycl
 
             if (info.getPublisher().getId().equals(ShareInfo.getInstance().getUserID(mContext))) {        //owner can't see popup menu
                 holder.binding.firstLayout.popUpSelection.setVisibility(View.GONE);
+            } else {
+                holder.binding.firstLayout.popUpSelection.setVisibility(View.VISIBLE);
             }
 
             // Category "4" has no subcategory; is_donated "1" shows the Donated badge and disables
             // comments.
+            holder.binding.firstLayout.isSoldTv.setVisibility(View.GONE);
+            holder.binding.firstLayout.totalComment.setEnabled(true);
             if (info.getCategory().getId().equals("4")) {
 
                 holder.binding.firstLayout.secondDot.setVisibility(View.GONE);
@@ -536,8 +544,8 @@ public class ItemPostRecyclerAdapter extends RecyclerView.Adapter<ItemPostRecycl
 
     @Override
     public int getItemViewType(int position) {
-        // Each position is its own view type, so a holder is reused only for the same position and
-        // never shared between posts.
+        // Each position is its own view type, so a holder is reused only for the same position;
+        // after clear and add, that position may hold another post.
         return position;
     }
 }
