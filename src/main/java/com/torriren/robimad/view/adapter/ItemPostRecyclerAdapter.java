@@ -47,7 +47,7 @@ public class ItemPostRecyclerAdapter extends RecyclerView.Adapter<ItemPostRecycl
     private LayoutInflater inflater;
 
     /**
-     * Holds whichever holder onBindViewHolder bound last, not the one for any particular post.
+     * Holds the holder whose Interested button sent the last booking request.
      */
     private ViewHolder holder;  //for update interested btn on booking success
     private Date startTime;
@@ -89,7 +89,6 @@ public class ItemPostRecyclerAdapter extends RecyclerView.Adapter<ItemPostRecycl
         Log.e("Constraints", "onBindViewHolder: " + position);
 
         final PostInfo info = mTaskInfo.get(position);
-        this.holder = holder;
 
 
         // Category id "1" picks the buy/sell layout with a price, "2" the ride layout, and
@@ -306,6 +305,7 @@ public class ItemPostRecyclerAdapter extends RecyclerView.Adapter<ItemPostRecycl
                     }
 
                     holder.binding.secondLayout.interestProgressbar.setVisibility(View.VISIBLE);
+                    this.holder = holder;
                     this.clickListener.bookRide(String.valueOf(info.getPost().getId()), ShareInfo.getInstance().getUserID(this.mContext),
                             holder.binding.secondLayout.interestedIn, holder.binding.secondLayout.intTitle, holder.binding.secondLayout.interestedImg,
                             position, holder.binding.secondLayout.interestProgressbar);
@@ -491,13 +491,13 @@ public class ItemPostRecyclerAdapter extends RecyclerView.Adapter<ItemPostRecycl
     }
 
     /**
-     * Styles the ride button of the last bound holder. Calling it before any row has been bound
-     * throws a NullPointerException.
+     * Styles the ride button of the row whose booking request was sent last. Calling it before
+     * any booking request throws a NullPointerException.
      */
     public void updateInterestedBtnOnBookingSuccess() {
         holder.binding.secondLayout.interestedIn.setBackgroundResource(R.drawable.border_accepted);
         holder.binding.secondLayout.intTitle.setTextColor(Color.WHITE);
-        holder.binding.secondLayout.interestedImg.setBackgroundResource(R.drawable.tick);
+        holder.binding.secondLayout.interestedImg.setImageResource(R.drawable.tick);
     }
 
     /**
