@@ -23,7 +23,7 @@ public class SearchRecyclerAdapter extends RecyclerView.Adapter<SearchRecyclerAd
     private Context mContext;
     private ClickListener clickListener;
     private LayoutInflater inflater;
-    private boolean checkLike1=false, checkLike2=false;
+    private boolean checkLike2=false;
 
     public SearchRecyclerAdapter(Context mContext, Integer[] mTaskInfo, ClickListener clickListener) {
         this.inflater = LayoutInflater.from(mContext);
@@ -73,15 +73,15 @@ public class SearchRecyclerAdapter extends RecyclerView.Adapter<SearchRecyclerAd
                 clickListener.itemClicked(null,position, "commentShow");
             }
         });
-        // A like tap only swaps the icon locally and never calls the listener. checkLike1 is a
-        // single flag for the whole adapter, so every row shares this state.
+        // A like tap only swaps the icon locally and never calls the listener. checkLike1 is kept
+        // on the holder beside the icon it matches, so each row has its own state.
         holder.binding.hitLike.setOnClickListener(v -> {
-            if (!checkLike1){
-                checkLike1 = true;
+            if (!holder.checkLike1){
+                holder.checkLike1 = true;
                 holder.binding.likeImage.setImageResource(R.drawable.passion_1);
 
             } else {
-                checkLike1 = false;
+                holder.checkLike1 = false;
                 holder.binding.likeImage.setImageResource(R.drawable.ic_like);
             }
         });
@@ -112,6 +112,7 @@ public class SearchRecyclerAdapter extends RecyclerView.Adapter<SearchRecyclerAd
 
     public class ViewHolder extends RecyclerView.ViewHolder{
         CustomSearchRecyclerBinding binding;
+        boolean checkLike1=false;
 
         public ViewHolder(CustomSearchRecyclerBinding binding) {
             super(binding.getRoot());
