@@ -260,7 +260,7 @@ public class ProfileRecyclerAdapter extends RecyclerView.Adapter<ProfileRecycler
             //multi img
             if (postInfos.get(position).getPost().getImages().size() > 0) {
                 MultiImageViewPager adapter = new MultiImageViewPager(inflater.getContext(),
-                        postInfos.get(position).getPost().getImages(), holder.binding.firstLayout.imagePager);
+                        postInfos.get(position).getPost().getImages(), holder.binding.secondLayout.imagePager);
                 holder.binding.secondLayout.imagePager.setAdapter(adapter);
                 holder.binding.secondLayout.viewPagerLayoutTwo.setVisibility(View.VISIBLE);
             }
