@@ -59,7 +59,7 @@ public class UserTypeFace {
     }
 
     public static void SetMedium(TextView txtview) {
-        txtview.setTypeface(getTypeFace(txtview.getContext(), MEDIUM), Typeface.BOLD);
+        txtview.setTypeface(getTypeFace(txtview.getContext(), MEDIUM), Typeface.NORMAL);
     }
 
     /////////////////Bold Text in the Bold Font, Italic in the Italic, else Light////////////////
