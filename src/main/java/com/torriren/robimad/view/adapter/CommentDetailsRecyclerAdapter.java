@@ -84,13 +84,14 @@ public class CommentDetailsRecyclerAdapter extends RecyclerView.Adapter<CommentD
         // show getCommentTime exactly as stored.
         if (mTaskInfo.get(position).isPosted()){
             try {
-                // commentDateTime is a field shared by all rows. If parsing fails, it keeps the
-                // value from the last successful parse, or null before any.
+                // commentDateTime is a field shared by all rows. A time that does not parse is
+                // shown as stored, like an unposted row's.
                 commentDateTime = ShareInfo.postDateTimeServerFormat.parse(parrentComment.getCommentTime());
+                holder.binding.date.setText(TimeAgoClass.getTime(commentDateTime));
             } catch (ParseException e) {
                 e.printStackTrace();
+                holder.binding.date.setText(parrentComment.getCommentTime());
             }
-            holder.binding.date.setText(TimeAgoClass.getTime(commentDateTime));
             // The popup menu is shown only when the comment's user id equals the signed-in user's
             // id. getUserId() must not be null here.
             if(mTaskInfo.get(position).getUserId().equals(ShareInfo.getInstance().getUserID(mContext))) {

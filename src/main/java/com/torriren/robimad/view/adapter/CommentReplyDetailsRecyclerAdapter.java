@@ -61,15 +61,16 @@ public class CommentReplyDetailsRecyclerAdapter extends RecyclerView.Adapter<Com
         holder.binding.userName.setText(replyComment.getUserName());
         holder.binding.comment.setText(replyComment.getCommentText());
 
-        // Posted replies parse the server timestamp into relative text. On a parse failure, the
-        // field keeps the last parsed date, or null before any.
+        // Posted replies parse the server timestamp into relative text. A time that does not
+        // parse is shown as stored, like an unposted reply's.
         if (mTaskInfo.get(position).isPosted()){
             try {
                 commentDateTime = ShareInfo.postDateTimeServerFormat.parse(replyComment.getCommentTime());
+                holder.binding.date.setText(TimeAgoClass.getTime(commentDateTime));
             } catch (ParseException e) {
                 e.printStackTrace();
+                holder.binding.date.setText(replyComment.getCommentTime());
             }
-            holder.binding.date.setText(TimeAgoClass.getTime(commentDateTime));
         }else {
             holder.binding.date.setText(replyComment.getCommentTime());
         }

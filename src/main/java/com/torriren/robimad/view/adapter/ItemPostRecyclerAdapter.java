@@ -134,14 +134,14 @@ public class ItemPostRecyclerAdapter extends RecyclerView.Adapter<ItemPostRecycl
                     .placeholder(R.drawable.user_profile_placeholder).error(R.drawable.user_profile_placeholder)).
                     into(holder.binding.firstLayout.userImage);
 
-            // Parse failures are only printed; the label is then set from whatever postDateTime
-            // holds.
+            // A time that does not parse is printed and shown as the server sent it.
             try {
                 postDateTime = ShareInfo.postDateTimeServerFormat.parse(info.getPost().getPostingTime().toString());
+                holder.binding.firstLayout.date.setText(TimeAgoClass.getTime(postDateTime));
             } catch (ParseException e) {
                 e.printStackTrace();
+                holder.binding.firstLayout.date.setText(info.getPost().getPostingTime());
             }
-            holder.binding.firstLayout.date.setText(TimeAgoClass.getTime(postDateTime));
 
             holder.binding.firstLayout.itemName.setText(info.getPost().getTitle());
             holder.binding.firstLayout.description.setText(info.getPost().getDetails());
@@ -257,10 +257,11 @@ public class ItemPostRecyclerAdapter extends RecyclerView.Adapter<ItemPostRecycl
 
             try {
                 postDateTime = ShareInfo.postDateTimeServerFormat.parse(info.getPost().getPostingTime());
+                holder.binding.secondLayout.date.setText(TimeAgoClass.getTime(postDateTime));
             } catch (ParseException e) {
                 e.printStackTrace();
+                holder.binding.secondLayout.date.setText(info.getPost().getPostingTime());
             }
-            holder.binding.secondLayout.date.setText(TimeAgoClass.getTime(postDateTime));
 
             startTime = null;
             try {
@@ -381,10 +382,11 @@ public class ItemPostRecyclerAdapter extends RecyclerView.Adapter<ItemPostRecycl
 
             try {
                 postDateTime = ShareInfo.postDateTimeServerFormat.parse(info.getPost().getPostingTime().toString());
+                holder.binding.firstLayout.date.setText(TimeAgoClass.getTime(postDateTime));
             } catch (ParseException e) {
                 e.printStackTrace();
+                holder.binding.firstLayout.date.setText(info.getPost().getPostingTime());
             }
-            holder.binding.firstLayout.date.setText(TimeAgoClass.getTime(postDateTime));
 
             holder.binding.firstLayout.itemName.setText(info.getPost().getTitle());
             holder.binding.firstLayout.description.setText(info.getPost().getDetails());

@@ -52,12 +52,13 @@ public class NotificationRecyclerAdapter extends RecyclerView.Adapter<Notificati
         viewHolder.binding.messageTv.setText(notifications.get(i).getMessage());
         try {
             // published_time is parsed with ShareInfo.postDateTimeServerFormat. A parse failure is
-            // only logged.
+            // logged and the time is shown as sent.
             notificationDateTime = ShareInfo.postDateTimeServerFormat.parse(notifications.get(i).getPublished_time());
+            viewHolder.binding.dateTv.setText(TimeAgoClass.getTime(notificationDateTime));
         } catch (ParseException e) {
             e.printStackTrace();
+            viewHolder.binding.dateTv.setText(notifications.get(i).getPublished_time());
         }
-        viewHolder.binding.dateTv.setText(TimeAgoClass.getTime(notificationDateTime));
 
         // The placeholder shows while loading, and the same drawable is shown on error.
         Glide.with(mContext)
