@@ -68,6 +68,8 @@ public class NotificationRecyclerAdapter extends RecyclerView.Adapter<Notificati
         // Only the exact string "0" marks a row unseen.
         if (notifications.get(i).getIsSeen().equals("0"))
             viewHolder.binding.notificationMainLl.setBackgroundColor(mContext.getResources().getColor(R.color.unseen_notification_background));
+        else
+            viewHolder.binding.notificationMainLl.setBackground(null);
 
         // The listener is read at click time, so one set after binding still receives clicks. i is
         // the position at bind time.
