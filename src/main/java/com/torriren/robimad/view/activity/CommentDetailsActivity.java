@@ -48,7 +48,7 @@ public class CommentDetailsActivity extends BaseActivity implements CommentDetai
     private boolean backPressed = false;
     private Context context;
     private List<ParrentComment> parentCommentList = new ArrayList<>();
-    private List<ReplyComment> replyList;
+    private List<ReplyComment> replyList = new ArrayList<>();
     private ActivityCommentDetailsBinding postDetailsBinding;
     private CommentManagement commentManagement;
     /**
@@ -171,8 +171,8 @@ public class CommentDetailsActivity extends BaseActivity implements CommentDetai
             showPopUpMenu(view, view2, view3, position,  parentCommentList);
         } else if (id.equals("reply")) {
             ArrayList<ReplyComment> replyCommentsTemp = new ArrayList<>();
-            // replyList is set only by getPostCommentSuccess. Parent ids arrive as strings and are
-            // parsed for comparison, and parseInt throws on a non-numeric id.
+            // replyList is empty until getPostCommentSuccess fills it. Parent ids arrive as strings
+            // and are parsed for comparison, and parseInt throws on a non-numeric id.
             for (ReplyComment replyComment : replyList) {
                 if (Integer.parseInt(replyComment.getParentCommentId()) == parentCommentList.get(position).getId()) {
                     Log.e("match", replyComment.getParentCommentId() + " " + parentCommentList.get(position).getId());
