@@ -16,6 +16,7 @@ import com.torriren.robimad.view.fragment.Home;
 import com.torriren.robimad.view.fragment.Notifications;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Db;
 
@@ -165,6 +166,31 @@ public class CommentJobsTest extends AppTestCase {
         }
         send(comments, "Still for sale?");
         waitUntil("the refusal", () -> "Post not found".equals(toast()));
+        assertEquals(7, server.data().comments.size());
+    }
+
+    /** A comment or reply the server refuses leaves the list, and its text is back in the field. */
+    @Test
+    public void refusedCommentAndReplyLeaveTheListWithTheirTextKept() {
+        CommentDetailsActivity comments = comments(login("rahim@example.com", "secret123"), "Going to campus at 9", R.id.secondLayout);
+        RecyclerView list = comments.findViewById(R.id.commentListRecycler);
+        row(list, "Is there a seat left?");
+        synchronized (server) {
+            server.data().post(21).deleted = true;   // removed meanwhile by its author
+        }
+        send(comments, "Is a seat still free?");
+        waitUntil("the refusal", () -> "Post not found".equals(toast()));
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("Is a seat still free?", text(bar(comments), R.id.comment));
+
+        ShadowToast.reset();
+        tap(row(list, "Is there a seat left?"), R.id.reply);
+        CommentReplyDetailsActivity replies = next();
+        type(replies, R.id.reply, "Where is the pick-up?");
+        click(replies, R.id.submit);
+        waitUntil("the refusal", () -> "Post not found".equals(toast()));
+        assertEquals(1, ((RecyclerView) replies.findViewById(R.id.specificPostRecycler)).getAdapter().getItemCount());
+        assertEquals("Where is the pick-up?", ((TextView) replies.findViewById(R.id.reply)).getText().toString());
         assertEquals(7, server.data().comments.size());
     }
 

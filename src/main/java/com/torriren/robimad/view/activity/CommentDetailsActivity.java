@@ -120,7 +120,8 @@ public class CommentDetailsActivity extends BaseActivity implements CommentDetai
 
     /**
      * Adds a placeholder with posted=false and time "Posting..." before the request.
-     * commentSuccess refetches, and the loaded list replaces the placeholder.
+     * commentSuccess refetches, and the loaded list replaces the placeholder; commentError
+     * removes it.
      */
     private void postSubmit() {
         if (!TextUtils.isEmpty(postDetailsBinding.comment.getText())) {
@@ -130,7 +131,7 @@ public class CommentDetailsActivity extends BaseActivity implements CommentDetai
                 parentCommentList = new ArrayList<>();
             }
 
-            ParrentComment parrentCommenttemp = new ParrentComment();
+            parrentCommenttemp = new ParrentComment();
             parrentCommenttemp.setCommentText(postDetailsBinding.comment.getText().toString());
             parrentCommenttemp.setUserImage(ShareInfo.getInstance().getUserProfileImage(context));
             parrentCommenttemp.setUserName(ShareInfo.getInstance().getName(context));
@@ -368,8 +369,15 @@ public class CommentDetailsActivity extends BaseActivity implements CommentDetai
         ShareInfo.getInstance().showToast(context, message);
     }
 
+    /**
+     * The refused comment's placeholder leaves the list and its text goes back into the field.
+     */
     @Override
     public void commentError(String message) {
+        parentCommentList.remove(parrentCommenttemp);
+        refreshView();
+        adapter.addAll(parentCommentList);
+        postDetailsBinding.comment.setText(parrentCommenttemp.getCommentText());
         ShareInfo.getInstance().showToast(context, message);
     }
 }

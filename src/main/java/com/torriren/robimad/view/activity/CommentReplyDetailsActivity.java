@@ -103,7 +103,7 @@ public class CommentReplyDetailsActivity extends BaseActivity implements Comment
 
     /**
      * Shows a "Posting..." placeholder tied to the parent id before the request. commentSuccess
-     * refetches, and the reloaded list drops the placeholder.
+     * refetches, and the reloaded list drops the placeholder; commentError removes it.
      */
     private void submitReply() {
         if (!TextUtils.isEmpty(specificPostDetailsBinding.reply.getText())) {
@@ -145,8 +145,17 @@ public class CommentReplyDetailsActivity extends BaseActivity implements Comment
         ShareInfo.getInstance().showToast(context, message);
     }
 
+    /**
+     * The refused reply's placeholder leaves the list and its text goes back into the field.
+     */
     @Override
     public void commentError(String message) {
+        replyCommentList.remove(replayCommenttemp);
+        if (replyCommentList.size() == 0) {
+            specificPostDetailsBinding.emptyCommentLayout.setVisibility(View.VISIBLE);
+        }
+        adapter.notifyDataSetChanged();
+        specificPostDetailsBinding.reply.setText(replayCommenttemp.getCommentText());
         ShareInfo.getInstance().showToast(context, message);
     }
 
