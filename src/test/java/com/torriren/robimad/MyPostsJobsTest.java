@@ -59,6 +59,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J39-J46: creating and managing my posts, from the app's start against the stand-in server. */
@@ -144,6 +145,44 @@ public class MyPostsJobsTest extends AppTestCase {
         assertTrue(first.isShown());
         assertEquals("Uttara To Campus", text(first, R.id.place));
         assertEquals("Micro - 3 seats available", text(first, R.id.rideDetails));
+    }
+
+    /** A ride's time is refused only when past on the picked date, and a refused time is not sent. */
+    @Test
+    public void rideTimeIsCheckedOnThePickedDateAndARefusedOneIsNotSent() {
+        Calendar today = Calendar.getInstance();
+        assumeTrue("an earlier time today", today.get(Calendar.HOUR_OF_DAY) > 0);
+        Calendar later;   // the same day of the month, in a later month
+        int months = 0;
+        do {
+            later = (Calendar) today.clone();
+            later.add(Calendar.MONTH, ++months);
+        } while (later.get(Calendar.DATE) != today.get(Calendar.DATE));
+        MainActivity main = home("rahim@example.com");
+        click(main, R.id.wantToSell);
+        RecyclerView kinds = ((Activity) next()).findViewById(R.id.itemListRecycler);
+        click(row(kinds, 1), R.id.mainLayout);
+        ShareRideActivity ride = next();
+        ShadowToast.reset();
+        pickDateAndTime(ride, later, 0, 0);
+        assertNull(toast());
+        assertEquals("12:00 AM", text(ride.getWindow().getDecorView(), R.id.pickTime));
+        click(ride, R.id.cancel);
+
+        String opened = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Calendar.getInstance().getTime());
+        click(row(kinds, 1), R.id.mainLayout);
+        ride = next();
+        pickDateAndTime(ride, today, 0, 0);
+        assertEquals("Invalid Time", toast());
+        type(ride, R.id.pickUpLocation, "Uttara");
+        type(ride, R.id.destination, "Campus");
+        type(ride, R.id.vehicle, "Car");
+        type(ride, R.id.availableSeats, "3");
+        type(ride, R.id.description, "Leaving soon");
+        click(ride, R.id.submit);
+        next();
+        String start = newest().start_time;
+        assertTrue(start + " is before the form opened, " + opened, start.compareTo(opened) >= 0);
     }
 
     /** PostManagement's validation: the first missing field of each kind is named and nothing is sent. */
@@ -485,6 +524,19 @@ public class MyPostsJobsTest extends AppTestCase {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         return out.toByteArray();
+    }
+
+    /** Picks this date and then this time in the ride's dialogs. */
+    private static void pickDateAndTime(ShareRideActivity ride, Calendar date, int hour, int minute) {
+        click(ride, R.id.pickDate);
+        DatePickerDialog dates = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dates.updateDate(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DATE));
+        dates.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(ride, R.id.pickTime);
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(hour, minute);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
     }
 
     /** Taps the add-photo button, "Browse", and answers the gallery with a picture. */

@@ -160,7 +160,7 @@ public class ShareRideActivity extends BaseActivity implements SubmitPostRequest
             int hourm = currentdate.get(Calendar.HOUR_OF_DAY);
             int minutem = currentdate.get(Calendar.MINUTE);
 
-            final int day = currentdate.get(Calendar.DATE);
+            final int day = currentdate.get(Calendar.DAY_OF_YEAR);
 
             TimePickerDialog mTimePicker = new TimePickerDialog(
                     ShareRideActivity.this, new TimePickerDialog.OnTimeSetListener() {
@@ -171,17 +171,15 @@ public class ShareRideActivity extends BaseActivity implements SubmitPostRequest
                     Calendar datetime = Calendar.getInstance();
                     datetime.set(Calendar.HOUR_OF_DAY, selectedHour);
                     datetime.set(Calendar.MINUTE, selectedMinute);
-                    // Written before the checks below, so the calendar keeps the chosen time even
-                    // when the label is not updated and a toast is shown.
-                    finalcalendar.set(Calendar.HOUR_OF_DAY, selectedHour);
-                    finalcalendar.set(Calendar.MINUTE, selectedMinute);
-                    finalcalendar.set(Calendar.SECOND, 0);
 
-                    // Only the day of month is compared, not month or year. Past times are refused
-                    // only when the picked day number equals today's.
-                    if (dayF > 0 && dayF == day) {
+                    // Past times are refused only when the picked date, year and day, is today's.
+                    // The calendar takes the chosen time only where the label shows it, so a
+                    // refused time is never submitted.
+                    if (dayF > 0 && finalcalendar.get(Calendar.DAY_OF_YEAR) == day && finalcalendar.get(Calendar.YEAR) == currentdate.get(Calendar.YEAR)) {
                         if (datetime.getTimeInMillis() >= currentdate.getTimeInMillis()) {
-
+                            finalcalendar.set(Calendar.HOUR_OF_DAY, selectedHour);
+                            finalcalendar.set(Calendar.MINUTE, selectedMinute);
+                            finalcalendar.set(Calendar.SECOND, 0);
                             shareRideBinding.pickTime.setText(simpletimeformat.format(new Date(finalcalendar.getTimeInMillis())));
 
                         } else {
@@ -189,6 +187,9 @@ public class ShareRideActivity extends BaseActivity implements SubmitPostRequest
                         }
                     } else {
                         if (dayF > 0) {
+                            finalcalendar.set(Calendar.HOUR_OF_DAY, selectedHour);
+                            finalcalendar.set(Calendar.MINUTE, selectedMinute);
+                            finalcalendar.set(Calendar.SECOND, 0);
                             shareRideBinding.pickTime.setText(simpletimeformat.format(new Date(finalcalendar.getTimeInMillis())));
                         } else {
                             showToast(context, "Please check your date");
