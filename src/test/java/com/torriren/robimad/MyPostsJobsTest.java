@@ -229,6 +229,21 @@ public class MyPostsJobsTest extends AppTestCase {
         assertEquals("3", server.data().post(21).available_seat);
     }
 
+    /** A sub-category picked under one category is not sent with another category that has none. */
+    @Test
+    public void aSubCategoryIsNotSentWithAnotherCategory() {
+        MainActivity main = home("rahim@example.com");
+        click(main, R.id.wantToSell);
+        WantToSellActivity sell = next();
+        click(row(sell.findViewById(R.id.itemListRecycler), 2), R.id.mainLayout);
+        click(row(ShadowDialog.getLatestDialog().findViewById(R.id.subCategoryRecyclerView), 1), R.id.mainLayout);
+        click(row(sell.findViewById(R.id.itemListRecycler), 4), R.id.mainLayout);
+        type(sell, R.id.edtInput, "Room near campus");
+        click(sell, R.id.submit);
+        next();
+        assertEquals("5/0/Room near campus", newest().category_id + "/" + newest().subcategory_id + "/" + newest().details);
+    }
+
     @Test
     public void myPostsOfEachKindAreEditedFromMyProfile() {
         MainActivity main = home("rahim@example.com");

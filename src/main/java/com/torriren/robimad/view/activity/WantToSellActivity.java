@@ -265,11 +265,12 @@ public class WantToSellActivity extends ImageActivity implements ItemListRecycle
         } else {
             flag = true;
             categoryId = datumList.get(position).getId();
+            // A sub-category of the category picked before does not carry over.
+            subCategoryId = "0";
             sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             adapter.updateView(true, position);
             adapter.notifyDataSetChanged();
-            // When a category has no subcategories, no dialog opens and subCategoryId keeps its
-            // previous value, "0" at first.
+            // When a category has no subcategories, no dialog opens and subCategoryId stays "0".
             if (datumList.get(position).getSubcategories().size() > 0) {
                 initSubCategoryDialog(datumList.get(position).getSubcategories());
             }
