@@ -167,7 +167,7 @@ public class PostDetailsActivity extends BaseActivity implements GetPostInformat
                     post_info.setAlreadyLike(false);
                     post_info.getPost().setLike(String.valueOf(Integer.parseInt(post_info.getPost().getLike()) - 1));
                     postManagement.submitUnlike(String.valueOf(post_info.getPost().getId()), PostDetailsActivity.this);
-                    activityPostDetailsBinding.firstLayout.likeImg.setImageResource(R.drawable.passion);
+                    activityPostDetailsBinding.firstLayout.likeImg.setImageResource(R.drawable.ic_like);
                     activityPostDetailsBinding.firstLayout.totalLike.setText(post_info.getPost().getLike());
                 }
             });
@@ -277,7 +277,7 @@ public class PostDetailsActivity extends BaseActivity implements GetPostInformat
                     post_info.setAlreadyLike(false);
                     post_info.getPost().setLike(String.valueOf(Integer.parseInt(post_info.getPost().getLike()) - 1));
                     postManagement.submitUnlike(String.valueOf(post_info.getPost().getId()), PostDetailsActivity.this);
-                    activityPostDetailsBinding.secondLayout.likeImg.setImageResource(R.drawable.passion);
+                    activityPostDetailsBinding.secondLayout.likeImg.setImageResource(R.drawable.ic_like);
                     activityPostDetailsBinding.secondLayout.totalLike.setText(post_info.getPost().getLike());
                 }
             });
@@ -366,7 +366,7 @@ public class PostDetailsActivity extends BaseActivity implements GetPostInformat
                     post_info.setAlreadyLike(false);
                     post_info.getPost().setLike(String.valueOf(Integer.parseInt(post_info.getPost().getLike()) - 1));
                     postManagement.submitUnlike(String.valueOf(post_info.getPost().getId()), PostDetailsActivity.this);
-                    activityPostDetailsBinding.firstLayout.likeImg.setImageResource(R.drawable.passion);
+                    activityPostDetailsBinding.firstLayout.likeImg.setImageResource(R.drawable.ic_like);
                     activityPostDetailsBinding.firstLayout.totalLike.setText(post_info.getPost().getLike());
                 }
             });
