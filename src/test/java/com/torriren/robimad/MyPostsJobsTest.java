@@ -59,7 +59,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J39-J46: creating and managing my posts, from the app's start against the stand-in server. */
@@ -149,9 +148,12 @@ public class MyPostsJobsTest extends AppTestCase {
 
     /** A ride's time is refused only when past on the picked date, and a refused time is not sent. */
     @Test
-    public void rideTimeIsCheckedOnThePickedDateAndARefusedOneIsNotSent() {
+    public void rideTimeIsCheckedOnThePickedDateAndARefusedOneIsNotSent() throws InterruptedException {
         Calendar today = Calendar.getInstance();
-        assumeTrue("an earlier time today", today.get(Calendar.HOUR_OF_DAY) > 0);
+        while (today.get(Calendar.HOUR_OF_DAY) == 0 && today.get(Calendar.MINUTE) == 0) {   // 00:00 is past a minute later
+            Thread.sleep(1000);
+            today = Calendar.getInstance();
+        }
         Calendar later;   // the same day of the month, in a later month
         int months = 0;
         do {
