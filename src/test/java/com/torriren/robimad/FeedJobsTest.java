@@ -19,6 +19,7 @@ import com.torriren.robimad.view.activity.MainActivity;
 import com.torriren.robimad.view.activity.PostDetailsActivity;
 import com.torriren.robimad.view.activity.PostImageViewerActivity;
 import com.torriren.robimad.view.fragment.Home;
+import com.torriren.robimad.viewmodel.listener.SubmitLikeListener;
 import com.torriren.robimad.viewmodel.management.PostManagement;
 
 import org.junit.Test;
@@ -232,6 +233,25 @@ public class FeedJobsTest extends AppTestCase {
         assertEquals("0", text(post, R.id.totalLike));
         assertEquals(R.drawable.ic_like, icon(post));
         waitUntil("the unlike on the server", () -> !server.data().likes.contains("1:20"));
+    }
+
+    /** J20: the answers to a like and to an unlike both reach the listener that sent them. */
+    @Test
+    public void theAnswersToALikeAndAnUnlikeReachTheirListener() {
+        MainActivity main = rahim();
+        List<String> heard = new ArrayList<>();
+        SubmitLikeListener listener = new SubmitLikeListener() {
+            @Override public void likeSuccess(String msg) { heard.add(msg); }
+            @Override public void likeError(String error) { heard.add("error " + error); }
+            @Override public void startLoading(String id) { heard.add("start"); }
+            @Override public void endLoading(String id) { heard.add("end"); }
+        };
+        PostManagement posts = new PostManagement(main);
+        posts.submitLike("1", "20", listener);
+        waitUntil("the like's answer", () -> heard.size() == 3);
+        posts.submitUnlike("20", listener);
+        waitUntil("the unlike's answer", () -> heard.size() == 6);
+        assertEquals(Arrays.asList("start", "end", "Post liked", "start", "end", "Post unliked"), heard);
     }
 
     /** J21, J23: follow and save a post from its menu on Home; the server's refusal is told. */
