@@ -123,6 +123,19 @@ public class NotificationJobsTest extends AppTestCase {
     }
 
     @Test
+    public void pushInFrontWithAnotherLinkOrNoneOpensTheMainScreen() {
+        login("rahim@example.com", PASSWORD);
+        assertTrue(tap(push("Robimad", "See what is new", "robimad://home")) instanceof MainActivity);
+        assertTrue(tap(push("Robimad", "See what is new", null)) instanceof MainActivity);
+    }
+
+    @Test
+    public void pushWithNoLinkWhileClosedOpensTheApp() {
+        assertTrue(tap(push("Robimad", "See what is new", null)) instanceof SplashActivity);
+        assertTrue(next() instanceof LoginActivity);
+    }
+
+    @Test
     public void commentPushInFrontOpensTheCommentsOfItsPost() {
         login("rahim@example.com", PASSWORD);
         CommentDetailsActivity comments = tap(push("Reply", "Nadia replied", "robimad://commentdetails?postid=21"));
@@ -232,7 +245,7 @@ public class NotificationJobsTest extends AppTestCase {
         Map<String, String> data = new java.util.HashMap<>();
         data.put("title", title);
         data.put("body", body);
-        data.put("url", url);
+        if (url != null) data.put("url", url);
         Robolectric.buildService(FcmMessagingService.class).create().get().onMessageReceived(new RemoteMessage(data));
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);

@@ -111,7 +111,7 @@ public class FcmMessagingService extends FirebaseMessagingService implements Tok
         if (getActivity() != null) {
             initNotification(url);
         } else {
-            Uri data = Uri.parse(url);
+            Uri data = url == null ? Uri.EMPTY : Uri.parse(url);
 
             // Example: for a url with host postdetails and query postid=42, listName is
             // "postdetails" and the saved post id is "42".
@@ -123,7 +123,7 @@ public class FcmMessagingService extends FirebaseMessagingService implements Tok
             // MainActivity is opened.
             intent = new Intent(getApplicationContext(), (!isApplicationBroughtToBackground()) ? SplashActivity.class
                     : MainActivity.class);
-            intent.setData(Uri.parse(url));
+            intent.setData(data);
         }
 
         // If the target activity is already in the task, the activities above it are finished
@@ -170,24 +170,26 @@ public class FcmMessagingService extends FirebaseMessagingService implements Tok
     }
 
     /**
-     * Sets the intent field only for the hosts postdetails and commentdetails. Any other host
-     * leaves the field unchanged.
+     * Sets the intent field to the post for the host postdetails, to its comments for
+     * commentdetails, and to the main screen for any other host or a missing url.
      */
     private void initNotification(String url) {
-        Uri data = Uri.parse(url);
+        Uri data = url == null ? Uri.EMPTY : Uri.parse(url);
 
         String listName = data.getHost();
-        if (listName.equals("postdetails")) {
+        if ("postdetails".equals(listName)) {
             intent = new Intent(getApplicationContext(), PostDetailsActivity.class);
             // String.valueOf turns a missing postid into the text "null". Post links use the extra
             // "post_id"; comment links open the comments with the int "postID" plus
             // fromNotification.
             intent.putExtra("post_id", String.valueOf(data.getQueryParameter("postid")));
 
-        } else if (listName.equals("commentdetails")) {
+        } else if ("commentdetails".equals(listName)) {
             intent = new Intent(getApplicationContext(), CommentDetailsActivity.class);
             intent.putExtra("postID", Integer.parseInt(data.getQueryParameter("postid")));
             intent.putExtra("fromNotification", true);
+        } else {
+            intent = new Intent(getApplicationContext(), MainActivity.class);
         }
     }
 
