@@ -114,6 +114,8 @@ public class NotificationJobsTest extends AppTestCase {
     @Test
     public void j11PushInFrontShowsANotificationThatOpensThePost() {
         login("rahim@example.com", PASSWORD);
+        // an earlier push, not tapped, that the next one replaces
+        push("Headphones", "Karim liked your post", "robimad://postdetails?postid=17");
         Notification shown = push("Android phone", "Karim liked your post", "robimad://postdetails?postid=24");
         assertEquals("Android phone", shown.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Karim liked your post", shown.extras.getString(Notification.EXTRA_TEXT));

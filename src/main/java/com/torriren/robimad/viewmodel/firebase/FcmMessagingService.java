@@ -130,9 +130,10 @@ public class FcmMessagingService extends FirebaseMessagingService implements Tok
         // instead of a new copy being stacked.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // FLAG_ONE_SHOT lets this pending intent fire once. Request code 0 and notification id 0
-        // are shared, so each new message replaces the previous notification.
+        // are shared, so each new message replaces the previous notification, and
+        // FLAG_UPDATE_CURRENT gives a pending intent still unsent this message's extras.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent,
-                PendingIntent.FLAG_ONE_SHOT);
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
