@@ -13,12 +13,17 @@ import android.widget.TextView;
 import com.torriren.robimad.model.util.ShareInfo;
 import com.torriren.robimad.view.activity.LoginActivity;
 import com.torriren.robimad.view.activity.MainActivity;
+import com.torriren.robimad.viewmodel.listener.ResendOtpListener;
+import com.torriren.robimad.viewmodel.management.LoginManagement;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -115,6 +120,22 @@ public class LoginJobsTest extends AppTestCase {
         submitChange(change, fresh, "newpass1", "newpass1");
         assertTrue(next() instanceof MainActivity);
         assertEquals("newpass1", server.user(FARHAN).password);
+    }
+
+    @Test
+    public void j4AResendThatCannotReachTheServerIsToldAsAFailure() {
+        Dialog change = loginAsFarhan();
+        List<String> heard = new ArrayList<>();
+        ResendOtpListener listener = new ResendOtpListener() {
+            @Override public void resendOtpSuccess(String id, String msg) { heard.add("success " + msg); }
+            @Override public void resendOtpFail(String id, String msg) { heard.add("fail " + msg); }
+            @Override public void startLoading(String id) { }
+            @Override public void endLoading(String id) { }
+        };
+        server.stop();
+        new LoginManagement(change.getContext()).resendOtp("change_password", listener);
+        waitUntil("the answer", () -> !heard.isEmpty());
+        assertEquals(Arrays.asList("fail " + change.getContext().getString(R.string.internet_not_connected)), heard);
     }
 
     @Test

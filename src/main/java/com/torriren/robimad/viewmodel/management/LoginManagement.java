@@ -109,7 +109,7 @@ public class LoginManagement {
                 } else if (id.equals(LOGOUT_USER_REQUEST_ID)) {
                     logoutListener.logoutError(error, LOGOUT_USER_REQUEST_ID);
                 } else if (id.equals(RESEND_OTP_REQUEST_ID)) {
-                    resendOtpListener.resendOtpSuccess(RESEND_OTP_REQUEST_ID, error);
+                    resendOtpListener.resendOtpFail(RESEND_OTP_REQUEST_ID, error);
                 } else if (id.equals(FORGOT_PASSWORD_REQUEST_ID)) {
                     forgetPasswordListener.forgetPasswordFail(RESEND_OTP_REQUEST_ID, error);
                 }
