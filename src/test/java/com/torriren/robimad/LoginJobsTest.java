@@ -61,6 +61,12 @@ public class LoginJobsTest extends AppTestCase {
     }
 
     @Test
+    public void anAddressWithALongTopLevelDomainLogsIn() {
+        server.user("rahim@example.com").email = "rahim@campus.academy";
+        assertEquals("rahim@campus.academy", ShareInfo.getInstance().getEmail(login("rahim@campus.academy", "secret123")));
+    }
+
+    @Test
     public void loginChecksTheFieldsOneAtATimeAndSendsNothing() {
         Activity login = launch();
         String[][] cases = {
