@@ -95,7 +95,7 @@ public class LoginManagement {
                     }
                 } else if (id.equals(FORGOT_PASSWORD_REQUEST_ID)) {
                     try {
-                        forgetPasswordListener.forgetPasswordSuccess(RESEND_OTP_REQUEST_ID, obj.getString("message"));
+                        forgetPasswordListener.forgetPasswordSuccess(FORGOT_PASSWORD_REQUEST_ID, obj.getString("message"));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -111,7 +111,7 @@ public class LoginManagement {
                 } else if (id.equals(RESEND_OTP_REQUEST_ID)) {
                     resendOtpListener.resendOtpFail(RESEND_OTP_REQUEST_ID, error);
                 } else if (id.equals(FORGOT_PASSWORD_REQUEST_ID)) {
-                    forgetPasswordListener.forgetPasswordFail(RESEND_OTP_REQUEST_ID, error);
+                    forgetPasswordListener.forgetPasswordFail(FORGOT_PASSWORD_REQUEST_ID, error);
                 }
             }
         };
