@@ -170,11 +170,11 @@ public class LoginManagement {
     private boolean validateFields(String email, String password) {
 
         if (TextUtils.isEmpty(email) || !isEmailValid(email)) {
-            loginListener.loginValidationError("amount", context.getString(R.string.email_validator));
+            loginListener.loginValidationError("email", context.getString(R.string.email_validator));
             return false;
         }
         if (TextUtils.isEmpty(password)) {
-            loginListener.loginValidationError("amount", context.getString(R.string.password_validation));
+            loginListener.loginValidationError("password", context.getString(R.string.password_validation));
             return false;
         }
 
