@@ -13,13 +13,16 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.torriren.robimad.model.dataset.CategoryModel;
 import com.torriren.robimad.model.util.ShareInfo;
 import com.torriren.robimad.view.activity.CommentDetailsActivity;
 import com.torriren.robimad.view.activity.MainActivity;
 import com.torriren.robimad.view.activity.PostDetailsActivity;
 import com.torriren.robimad.view.activity.PostImageViewerActivity;
 import com.torriren.robimad.view.fragment.Home;
+import com.torriren.robimad.viewmodel.listener.CategoryListener;
 import com.torriren.robimad.viewmodel.listener.SubmitLikeListener;
+import com.torriren.robimad.viewmodel.management.CategoryManagement;
 import com.torriren.robimad.viewmodel.management.PostManagement;
 
 import org.junit.Test;
@@ -233,6 +236,25 @@ public class FeedJobsTest extends AppTestCase {
         assertEquals("0", text(post, R.id.totalLike));
         assertEquals(R.drawable.ic_like, icon(post));
         waitUntil("the unlike on the server", () -> !server.data().likes.contains("1:20"));
+    }
+
+    /** J13: two screens that ask for the categories at the same time each get them. */
+    @Test
+    public void twoCategoryRequestsAtOnceEachReachTheirListener() {
+        MainActivity main = rahim();
+        List<String> heard = new ArrayList<>();
+        for (String who : Arrays.asList("first", "second")) {
+            new CategoryManagement(main).getCategory(new CategoryListener() {
+                @Override public void categorySuccess(CategoryModel model) { heard.add(who + " " + model.getData().size()); }
+                @Override public void categoryValidationError(String code, String message) { }
+                @Override public void categoryFail(int status, String message) { heard.add(who + " " + message); }
+                @Override public void startLoading(String id) { }
+                @Override public void endLoading(String id) { heard.add(who + " end"); }
+            });
+        }
+        waitUntil("both answers", () -> heard.size() == 4);
+        heard.sort(null);
+        assertEquals(Arrays.asList("first 5", "first end", "second 5", "second end"), heard);
     }
 
     /** J20: the answers to a like and to an unlike both reach the listener that sent them. */

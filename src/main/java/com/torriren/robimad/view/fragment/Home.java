@@ -472,7 +472,7 @@ public class Home extends Fragment implements ItemCategoryRecyclerAdapter.ClickL
 
     @Override
     public void startLoading(String tag) {
-        if (tag.equals(CategoryManagement.CATEGORY)) {
+        if (tag.equals(categoryManagement.CATEGORY)) {
             homeBinding.shimmerViewContainer.startShimmerAnimation();
             homeBinding.shimmerViewContainer.setVisibility(View.VISIBLE);
             homeBinding.itemType.setVisibility(View.GONE);
@@ -503,7 +503,7 @@ public class Home extends Fragment implements ItemCategoryRecyclerAdapter.ClickL
         // Stops the pull-to-refresh indicator for every request tag, not just the refresh
         // requests.
         homeBinding.homeSwipeToRefresh.setRefreshing(false);
-        if (tag.equals(CategoryManagement.CATEGORY)) {
+        if (tag.equals(categoryManagement.CATEGORY)) {
             homeBinding.shimmerViewContainer.setVisibility(View.GONE);
             homeBinding.shimmerViewContainer.stopShimmerAnimation();
             homeBinding.itemType.setVisibility(View.VISIBLE);

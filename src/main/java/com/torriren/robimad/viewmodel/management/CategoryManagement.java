@@ -22,7 +22,7 @@ public class CategoryManagement {
     private ApiHandler apiHandler;
     private Context context;
 
-    public static String CATEGORY;
+    public String CATEGORY;
     private CategoryListener categoryListener;
 
 
@@ -32,9 +32,9 @@ public class CategoryManagement {
         apiHandler = new ApiHandler(context) {
             @Override
             public void startApiCall(String id) {
-                // CATEGORY is static and replaced on every getCategory call, so only callbacks for
-                // the latest request reach the listener. Callbacks carrying an older id fall
-                // through.
+                // CATEGORY belongs to this instance and is replaced on every getCategory call, so
+                // only callbacks for its latest request reach the listener. Callbacks carrying an
+                // older id fall through.
                 if (id.equals(CATEGORY)) {
                     categoryListener.startLoading(id);
                 }
