@@ -8,15 +8,22 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.torriren.robimad.model.dataset.GetPostCommentModel;
 import com.torriren.robimad.view.activity.CommentDetailsActivity;
 import com.torriren.robimad.view.activity.CommentReplyDetailsActivity;
 import com.torriren.robimad.view.activity.MainActivity;
 import com.torriren.robimad.view.activity.PostDetailsActivity;
 import com.torriren.robimad.view.fragment.Home;
 import com.torriren.robimad.view.fragment.Notifications;
+import com.torriren.robimad.viewmodel.listener.GetPostCommentListener;
+import com.torriren.robimad.viewmodel.management.CommentManagement;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import stubserver.Db;
 
@@ -43,6 +50,24 @@ public class CommentJobsTest extends AppTestCase {
         assertEquals(View.GONE, karim.findViewById(R.id.popUpSelection).getVisibility());
         assertEquals(View.GONE, anonymous.findViewById(R.id.popUpSelection).getVisibility());
         assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void twoScreensFetchingCommentsAtOnceEachGetTheirs() {   // J33, J37
+        MainActivity main = login("rahim@example.com", "secret123");
+        List<String> heard = new ArrayList<>();
+        for (String post : Arrays.asList("21", "24")) {
+            new CommentManagement(main).getPostComment(post, new GetPostCommentListener() {
+                @Override public void getPostCommentSuccess(GetPostCommentModel model) { heard.add(post + " " + model.getData().getParrentComment().size()); }
+                @Override public void getPostCommentValidationError(String code, String message) { }
+                @Override public void getPostCommentFail(int status, String message) { heard.add(post + " " + message); }
+                @Override public void startLoading(String id) { }
+                @Override public void endLoading(String id) { heard.add(post + " end"); }
+            });
+        }
+        waitUntil("both answers", () -> heard.size() == 4);
+        heard.sort(null);
+        assertEquals(Arrays.asList("21 2", "21 end", "24 1", "24 end"), heard);
     }
 
     @Test

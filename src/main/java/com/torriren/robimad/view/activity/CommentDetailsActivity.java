@@ -251,13 +251,13 @@ public class CommentDetailsActivity extends BaseActivity implements CommentDetai
      */
     @Override
     public void startLoading(String id) {
-        if (id.equals(CommentManagement.GET_POST_COMMENT)) {
+        if (id.equals(commentManagement.GET_POST_COMMENT)) {
             if (firstTimeLoad) {
                 postDetailsBinding.progressBar.setVisibility(View.VISIBLE);
-            } else if (id.equals(CommentManagement.DELETE_COMMENT)) {
+            } else if (id.equals(commentManagement.DELETE_COMMENT)) {
                 progressDialog("Please wait...");
-            } else if (!id.equals(CommentManagement.UPDATE_COMMENT) && !id.equals(CommentManagement.SUBMIT_COMMENT_REQUEST_ID)) {
-                id.equals(CommentManagement.UPDATE_COMMENT);
+            } else if (!id.equals(commentManagement.UPDATE_COMMENT) && !id.equals(commentManagement.SUBMIT_COMMENT_REQUEST_ID)) {
+                id.equals(commentManagement.UPDATE_COMMENT);
             }
         }
     }
@@ -267,13 +267,13 @@ public class CommentDetailsActivity extends BaseActivity implements CommentDetai
      */
     @Override
     public void endLoading(String id) {
-        if (id.equals(CommentManagement.GET_POST_COMMENT)) {
+        if (id.equals(commentManagement.GET_POST_COMMENT)) {
             postDetailsBinding.progressBar.setVisibility(View.GONE);
-        } else if (id.equals(CommentManagement.DELETE_COMMENT)) {
+        } else if (id.equals(commentManagement.DELETE_COMMENT)) {
             hideProgressDialog();
-        } else if (id.equals(CommentManagement.UPDATE_COMMENT)) {
+        } else if (id.equals(commentManagement.UPDATE_COMMENT)) {
             hideProgressDialog();
-        } else if (id.equals(CommentManagement.SUBMIT_COMMENT_REQUEST_ID)) {
+        } else if (id.equals(commentManagement.SUBMIT_COMMENT_REQUEST_ID)) {
             hideProgressDialog();
         }
     }

@@ -165,11 +165,11 @@ public class CommentReplyDetailsActivity extends BaseActivity implements Comment
      */
     @Override
     public void startLoading(String id) {
-        if (id.equals(CommentManagement.GET_POST_COMMENT)) {
+        if (id.equals(commentManagement.GET_POST_COMMENT)) {
             if (firstTimeLoad) {
                 progressDialog("Please wait...");
             }
-        } else if (!id.equals(CommentManagement.SUBMIT_COMMENT_REQUEST_ID) && !id.equals(CommentManagement.UPDATE_COMMENT)) {
+        } else if (!id.equals(commentManagement.SUBMIT_COMMENT_REQUEST_ID) && !id.equals(commentManagement.UPDATE_COMMENT)) {
             progressDialog("Please wait...");
         }
 
@@ -180,7 +180,7 @@ public class CommentReplyDetailsActivity extends BaseActivity implements Comment
      */
     @Override
     public void endLoading(String id) {
-        if (id.equals(CommentManagement.GET_POST_COMMENT)) {
+        if (id.equals(commentManagement.GET_POST_COMMENT)) {
             hideProgressDialog();
         } else {
             hideProgressDialog();

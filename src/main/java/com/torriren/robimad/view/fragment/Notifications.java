@@ -148,7 +148,7 @@ public class Notifications extends Fragment implements NotificationListener, Not
      */
     @Override
     public void startLoading(String id) {
-        if (id.equals(NotificationManagement.NOTIFICATION_REQUEST_ID)) {
+        if (id.equals(notificationManagement.NOTIFICATION_REQUEST_ID)) {
             notificationsBinding.followingShimmerViewContainer.startShimmerAnimation();
             notificationsBinding.followingShimmerViewContainer.setVisibility(View.VISIBLE);
         }
@@ -156,7 +156,7 @@ public class Notifications extends Fragment implements NotificationListener, Not
 
     @Override
     public void endLoading(String id) {
-        if (id.equals(NotificationManagement.NOTIFICATION_REQUEST_ID)) {
+        if (id.equals(notificationManagement.NOTIFICATION_REQUEST_ID)) {
             notificationsBinding.followingShimmerViewContainer.stopShimmerAnimation();
             notificationsBinding.followingShimmerViewContainer.setVisibility(View.GONE);
             notificationsBinding.notificationSwipeRefreshLayout.setRefreshing(false);

@@ -19,7 +19,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Runs comment fetch, submit, update and delete. Each has its own static request id and listener,
+ * Runs comment fetch, submit, update and delete. Each has its own request id and listener,
  * and callbacks are routed by matching the id.
  */
 public class CommentManagement {
@@ -27,10 +27,10 @@ public class CommentManagement {
     public ApiHandler apiHandler;
     public Context context;
 
-    public static String GET_POST_COMMENT;
-    public static String SUBMIT_COMMENT_REQUEST_ID;
-    public static String UPDATE_COMMENT;
-    public static String DELETE_COMMENT;
+    public String GET_POST_COMMENT;
+    public String SUBMIT_COMMENT_REQUEST_ID;
+    public String UPDATE_COMMENT;
+    public String DELETE_COMMENT;
 
 
     public GetPostCommentListener getPostCommentListener;
@@ -45,7 +45,7 @@ public class CommentManagement {
         apiHandler = new ApiHandler(context) {
             @Override
             public void startApiCall(String id) {
-                // A static id that is still null never matches, so callbacks for operations not
+                // An id that is still null never matches, so callbacks for operations not
                 // yet started fall through. Each id is replaced by the next call of its method, so
                 // only the latest request of each kind is reported.
                 if (id.equals(GET_POST_COMMENT)) {

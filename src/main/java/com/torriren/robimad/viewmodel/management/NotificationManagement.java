@@ -29,11 +29,11 @@ public class NotificationManagement {
     private NotificationListener notificationListener;
     private NotificationReadListener notificationReadListener;
     /**
-     * These ids are static, so every instance shares them. A newer call replaces an id, and
-     * callbacks for the older request then match no branch and are dropped.
+     * A newer call on this instance replaces an id, and callbacks for the older request then
+     * match no branch and are dropped.
      */
-    public static String NOTIFICATION_REQUEST_ID;
-    public static String READ_NOTIFICATION_REQUEST_ID;
+    public String NOTIFICATION_REQUEST_ID;
+    public String READ_NOTIFICATION_REQUEST_ID;
 
     public NotificationManagement(Context context) {
         apiHandler = new ApiHandler(context) {
