@@ -120,14 +120,7 @@ public class MyPostsJobsTest extends AppTestCase {
         ShareRideActivity ride = next();
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DATE, 1);
-        click(ride, R.id.pickDate);
-        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        date.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DATE));
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        click(ride, R.id.pickTime);
-        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        time.updateTime(10, 30);
-        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pickDateAndTime(ride, tomorrow, 10, 30);
         type(ride, R.id.pickUpLocation, "Uttara");
         type(ride, R.id.destination, "Campus");
         ((Spinner) ride.findViewById(R.id.vehicleSpinner)).setSelection(3);
