@@ -108,12 +108,9 @@ public class ShareInfo {
         editor.commit();
     }
 
-    /**
-     * Stored under "userID" despite the parameter name.
-     */
-    public void saveUserID(Context context, String token) {
+    public void saveUserID(Context context, String userID) {
         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
-        editor.putString("userID", token);
+        editor.putString("userID", userID);
         editor.commit();
     }
 
