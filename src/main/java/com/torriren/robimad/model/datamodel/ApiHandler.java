@@ -44,10 +44,10 @@ public abstract class ApiHandler {
 
     /**
      * startApiCall runs first, and endApiCall runs once after the call answers, fails, or cannot
-     * be built. parameterList and arrayList reach Retrofit untyped, so their value types must
+     * be built. parameterList and imageParts reach Retrofit untyped, so their value types must
      * match the chosen endpoint.
      */
-    public void httpRequest(String url, String path, String requestType, String requestId, Map parameterList, ArrayList<MultipartBody.Part> arrayList) {
+    public void httpRequest(String url, String path, String requestType, String requestId, Map parameterList, ArrayList<MultipartBody.Part> imageParts) {
         try {
             Log.e("requestType", String.valueOf(requestType));
             startApiCall(requestId);
@@ -63,7 +63,7 @@ public abstract class ApiHandler {
                 call = ApiClient.callRetrofit(context, url, requestId).sendDocuments(path, parameterList);
             } else if (requestType.equalsIgnoreCase(RequestType.MULTI_IMAGE_REQUEST)) {
                 Log.e("requestType", String.valueOf(requestType));
-                call = ApiClient.callRetrofit(context, url, requestId).multiImages(path, arrayList, parameterList);
+                call = ApiClient.callRetrofit(context, url, requestId).multiImages(path, imageParts, parameterList);
             }
 
 
