@@ -8,7 +8,7 @@ import java.util.Date;
 
 public class TimeAgoClass {
     @SuppressLint("SimpleDateFormat")
-    private static SimpleDateFormat time = new SimpleDateFormat("hh:mm a");
+    private static SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm a");
 
     /**
      * Buckets the age of targetTime against now. A future time gives a negative difference and
@@ -32,7 +32,7 @@ public class TimeAgoClass {
             time = hour == 1 ? hour + " hour ago" : hour + " hours ago";
         } else if (difference >= 24 * 60 * 60 * 1000 && difference < 48 * 60 * 60 * 1000) {
             // Covers 24 to 48 hours before now, whatever the calendar day.
-            time = "Yesterday at " + TimeAgoClass.time.format(targetTime);
+            time = "Yesterday at " + timeFormat.format(targetTime);
         } else if (difference >= 48 * 60 * 60 * 1000) {
             time = ShareInfo.postDateTimeFormat.format(targetTime);
         }
