@@ -1,9 +1,10 @@
 package com.torriren.robimad.viewmodel.listener;
 
 /**
- * Ride cancellation result: status and message on success, status and error otherwise.
+ * Ride cancellation result: message and request id on success, error message and request id
+ * otherwise.
  */
 public interface CancelRideListener extends BaseApiCallListener {
-    void cancelRideSuccess(String status, String msg);
-    void cancelRideError(String status, String error_msg);
+    void cancelRideSuccess(String message, String requestId);
+    void cancelRideError(String errorMessage, String requestId);
 }

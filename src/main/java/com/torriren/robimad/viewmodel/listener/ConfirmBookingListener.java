@@ -1,10 +1,10 @@
 package com.torriren.robimad.viewmodel.listener;
 
 /**
- * On success, confirmBookingSuccess receives an id and a message; on error, a status and an error
- * message.
+ * On success, confirmBookingSuccess receives a message and the request id; on error, an error
+ * message and the request id.
  */
 public interface ConfirmBookingListener extends BaseApiCallListener {
-    void confirmBookingSuccess(String id, String msg);
-    void confirmBookingError(String status, String error_msg);
+    void confirmBookingSuccess(String message, String requestId);
+    void confirmBookingError(String errorMessage, String requestId);
 }

@@ -1,9 +1,9 @@
 package com.torriren.robimad.viewmodel.listener;
 
 /**
- * Booking deletion result: status plus message, or status plus error.
+ * Booking deletion result: message plus request id, or error plus request id.
  */
 public interface DeleteBookingListener extends BaseApiCallListener {
-    void deleteBookingSuccess(String status, String msg);
-    void deleteBookingError(String status, String error_msg);
+    void deleteBookingSuccess(String message, String requestId);
+    void deleteBookingError(String errorMessage, String requestId);
 }

@@ -1,9 +1,9 @@
 package com.torriren.robimad.viewmodel.listener;
 
 /**
- * Post deletion result: status plus message, or status plus error.
+ * Post deletion result: message plus request id, or error plus request id.
  */
 public interface DeletePostListener extends BaseApiCallListener {
-    void deleteSuccess(String status, String msg);
-    void deleteError(String status, String error_msg);
+    void deleteSuccess(String message, String requestId);
+    void deleteError(String errorMessage, String requestId);
 }

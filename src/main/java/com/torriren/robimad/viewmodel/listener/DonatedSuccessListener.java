@@ -1,9 +1,9 @@
 package com.torriren.robimad.viewmodel.listener;
 
 /**
- * Donation result: status plus message, or status plus error message.
+ * Donation result: message plus request id, or error message plus request id.
  */
 public interface DonatedSuccessListener extends BaseApiCallListener {
-    void donatedSuccess(String status, String msg);
-    void donatedError(String status, String error_msg);
+    void donatedSuccess(String message, String requestId);
+    void donatedError(String errorMessage, String requestId);
 }

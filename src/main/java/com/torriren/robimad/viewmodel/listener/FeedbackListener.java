@@ -1,9 +1,9 @@
 package com.torriren.robimad.viewmodel.listener;
 
 /**
- * Feedback submission result: status plus message, or status plus error.
+ * Feedback submission result: message plus request id, or error plus request id.
  */
 public interface FeedbackListener extends BaseApiCallListener {
-    void feedbackSuccess(String status, String msg);
-    void feedbackError(String status, String error_msg);
+    void feedbackSuccess(String message, String requestId);
+    void feedbackError(String errorMessage, String requestId);
 }

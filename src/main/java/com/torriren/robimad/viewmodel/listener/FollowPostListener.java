@@ -1,9 +1,9 @@
 package com.torriren.robimad.viewmodel.listener;
 
 /**
- * Follow success gives status and message; errors give code and message.
+ * Follow success gives message and request id; errors give error message and request id.
  */
 public interface FollowPostListener extends BaseApiCallListener {
-    void followSuccess(String status, String msg);
-    void followError(String code, String message);
+    void followSuccess(String message, String requestId);
+    void followError(String errorMessage, String requestId);
 }

@@ -1,9 +1,9 @@
 package com.torriren.robimad.viewmodel.listener;
 
 /**
- * Password reset result: status and message, or code and message.
+ * Password reset result: request id and message, or request id and error message.
  */
 public interface ForgetPasswordListener extends BaseApiCallListener {
-    void forgetPasswordSuccess(String status,String msg);
-    void forgetPasswordFail(String code,String message);
+    void forgetPasswordSuccess(String requestId,String msg);
+    void forgetPasswordFail(String requestId,String message);
 }

@@ -3,9 +3,9 @@ package com.torriren.robimad.viewmodel.listener;
 import com.torriren.robimad.model.dataset.BookingInfo;
 
 /**
- * Success delivers a BookingInfo and a string; errors give status and message.
+ * Success delivers a BookingInfo and the request id; errors give error message and request id.
  */
 public interface GetAllBookingsListener extends BaseApiCallListener {
-    void getAllCommentSuccess(BookingInfo bookingInfo, String s);
-    void getAllCommentError(String status, String error_msg);
+    void getAllCommentSuccess(BookingInfo bookingInfo, String requestId);
+    void getAllCommentError(String errorMessage, String requestId);
 }

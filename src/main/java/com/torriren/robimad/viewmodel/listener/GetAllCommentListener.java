@@ -5,9 +5,9 @@ import com.torriren.robimad.model.dataset.CommentInfo;
 import java.util.ArrayList;
 
 /**
- * Success delivers the comment list and a string; errors give status and message.
+ * Success delivers the comment list and the request id; errors give error message and request id.
  */
 public interface GetAllCommentListener extends BaseApiCallListener {
-    void getAllCommentSuccess(ArrayList<CommentInfo> commentList, String p);
-    void getAllCommentError(String status, String error_msg);
+    void getAllCommentSuccess(ArrayList<CommentInfo> commentList, String requestId);
+    void getAllCommentError(String errorMessage, String requestId);
 }

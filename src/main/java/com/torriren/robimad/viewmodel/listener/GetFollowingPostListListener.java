@@ -5,9 +5,9 @@ import com.torriren.robimad.model.dataset.FollowingPost;
 import java.util.ArrayList;
 
 /**
- * Success delivers FollowingPost items and a string; errors give status and message.
+ * Success delivers FollowingPost items and the request id; errors give message and request id.
  */
 public interface GetFollowingPostListListener extends BaseApiCallListener {
-    void getFollowingPostListSuccess(ArrayList<FollowingPost> postList, String s);
-    void getFollowingPostListError(String status, String error_msg);
+    void getFollowingPostListSuccess(ArrayList<FollowingPost> postList, String requestId);
+    void getFollowingPostListError(String errorMessage, String requestId);
 }

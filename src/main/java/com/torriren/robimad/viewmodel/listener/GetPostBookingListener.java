@@ -3,9 +3,9 @@ package com.torriren.robimad.viewmodel.listener;
 import com.torriren.robimad.model.dataset.PostBookingInfo;
 
 /**
- * Success delivers a PostBookingInfo and a string; errors give status and message.
+ * Success delivers a PostBookingInfo and the request id; errors give error message and request id.
  */
 public interface GetPostBookingListener extends BaseApiCallListener {
-    void getPostBookingSuccess(PostBookingInfo bookingInfo, String s);
-    void getPostBookingError(String status, String error_msg);
+    void getPostBookingSuccess(PostBookingInfo bookingInfo, String requestId);
+    void getPostBookingError(String errorMessage, String requestId);
 }

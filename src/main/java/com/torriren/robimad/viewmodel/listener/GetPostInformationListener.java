@@ -3,9 +3,9 @@ package com.torriren.robimad.viewmodel.listener;
 import com.torriren.robimad.model.dataset.PostInfo;
 
 /**
- * Success delivers one PostInfo and a string; errors give status and message.
+ * Success delivers one PostInfo and the request id; errors give error message and request id.
  */
 public interface GetPostInformationListener extends BaseApiCallListener {
-    void getPostInformationSuccess(PostInfo postInfo, String s);
-    void getPostInformationError(String status, String error_msg);
+    void getPostInformationSuccess(PostInfo postInfo, String requestId);
+    void getPostInformationError(String errorMessage, String requestId);
 }

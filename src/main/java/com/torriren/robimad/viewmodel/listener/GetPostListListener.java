@@ -5,9 +5,9 @@ import com.torriren.robimad.model.dataset.PostInfo;
 import java.util.ArrayList;
 
 /**
- * Success passes next_page_url along with the posts, for loading further pages.
+ * Success passes the request id with the posts, telling the filtered list from the full one.
  */
 public interface GetPostListListener extends BaseApiCallListener {
-    void getPostListSuccess(ArrayList<PostInfo> postList, String next_page_url);
-    void getPostListError(String status, String error_msg);
+    void getPostListSuccess(ArrayList<PostInfo> postList, String requestId);
+    void getPostListError(String errorMessage, String requestId);
 }

@@ -5,9 +5,9 @@ import com.torriren.robimad.model.dataset.FollowingPost;
 import java.util.ArrayList;
 
 /**
- * Saved posts arrive as FollowingPost items, with a string beside them.
+ * Saved posts arrive as FollowingPost items, with the request id beside them.
  */
 public interface GetSavedPostListListener extends BaseApiCallListener  {
-    void getSavedPostListSuccess(ArrayList<FollowingPost> postList, String s);
-    void getSavedPostListError(String status, String error_msg);
+    void getSavedPostListSuccess(ArrayList<FollowingPost> postList, String requestId);
+    void getSavedPostListError(String errorMessage, String requestId);
 }

@@ -1,9 +1,9 @@
 package com.torriren.robimad.viewmodel.listener;
 
 /**
- * Item sold result: status plus message, or status plus error message.
+ * Item sold result: message plus request id, or error message plus request id.
  */
 public interface ItemSoldListener extends BaseApiCallListener {
-    void itemSoldSuccess(String status, String msg);
-    void itemSoldError(String status, String error_msg);
+    void itemSoldSuccess(String message, String requestId);
+    void itemSoldError(String errorMessage, String requestId);
 }

@@ -1,9 +1,9 @@
 package com.torriren.robimad.viewmodel.listener;
 
 /**
- * Logout result: status plus message, or status plus error message.
+ * Logout result: message plus request id, or error message plus request id.
  */
 public interface LogoutListener extends BaseApiCallListener {
-    void logoutSuccess(String status, String msg);
-    void logoutError(String status, String error_msg);
+    void logoutSuccess(String message, String requestId);
+    void logoutError(String errorMessage, String requestId);
 }

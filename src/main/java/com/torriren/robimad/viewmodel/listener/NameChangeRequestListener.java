@@ -1,9 +1,9 @@
 package com.torriren.robimad.viewmodel.listener;
 
 /**
- * Name change request result: status and message, or status and error.
+ * Name change request result: message and request id, or error and request id.
  */
 public interface NameChangeRequestListener extends BaseApiCallListener {
-    void NameChangeRequestSuccess(String status, String msg);
-    void NameChangeRequestError(String status, String error_msg);
+    void NameChangeRequestSuccess(String message, String requestId);
+    void NameChangeRequestError(String errorMessage, String requestId);
 }

@@ -5,9 +5,9 @@ import com.torriren.robimad.model.dataset.Notification;
 import java.util.ArrayList;
 
 /**
- * Success delivers Notification items and a string; errors give status and message.
+ * Success delivers Notification items and the request id; errors give error message and request id.
  */
 public interface NotificationListener extends BaseApiCallListener {
-    void notificationSuccess(ArrayList<Notification> notifications, String s);
-    void notificationError(String status, String error_msg);
+    void notificationSuccess(ArrayList<Notification> notifications, String requestId);
+    void notificationError(String errorMessage, String requestId);
 }

@@ -1,9 +1,9 @@
 package com.torriren.robimad.viewmodel.listener;
 
 /**
- * Mark-as-read result: status and message, or status and error message.
+ * Mark-as-read result: message and request id, or error message and request id.
  */
 public interface NotificationReadListener extends BaseApiCallListener {
-    void notificationReadSuccess(String status, String msg);
-    void notificationReadError(String status, String error_msg);
+    void notificationReadSuccess(String message, String requestId);
+    void notificationReadError(String errorMessage, String requestId);
 }

@@ -1,9 +1,9 @@
 package com.torriren.robimad.viewmodel.listener;
 
 /**
- * Password change result: status and message, or status and error message.
+ * Password change result: message and request id, or error message and request id.
  */
 public interface PasswordChangeRequestListener extends BaseApiCallListener {
-    void PasswordChangeRequestSuccess(String status, String msg);
-    void PasswordChangeRequestError(String status, String error_msg);
+    void PasswordChangeRequestSuccess(String message, String requestId);
+    void PasswordChangeRequestError(String errorMessage, String requestId);
 }

@@ -1,9 +1,9 @@
 package com.torriren.robimad.viewmodel.listener;
 
 /**
- * Booking request result: status plus message, or status plus error message.
+ * Booking request result: message plus request id, or error message plus request id.
  */
 public interface PostBookingListener extends BaseApiCallListener {
-    void bookingSuccess(String status, String msg);
-    void bookingError(String status, String error_msg);
+    void bookingSuccess(String message, String requestId);
+    void bookingError(String errorMessage, String requestId);
 }

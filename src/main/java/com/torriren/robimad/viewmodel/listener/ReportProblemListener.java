@@ -1,9 +1,9 @@
 package com.torriren.robimad.viewmodel.listener;
 
 /**
- * Problem report result: status and message, or status and error message.
+ * Problem report result: message and request id, or error message and request id.
  */
 public interface ReportProblemListener extends BaseApiCallListener {
-    void reportProblemSuccess(String status, String msg);
-    void reportProblemError(String status, String error_msg);
+    void reportProblemSuccess(String message, String requestId);
+    void reportProblemError(String errorMessage, String requestId);
 }

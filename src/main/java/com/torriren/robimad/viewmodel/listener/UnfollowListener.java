@@ -1,9 +1,9 @@
 package com.torriren.robimad.viewmodel.listener;
 
 /**
- * Unfollow result: status and message, or status and error message.
+ * Unfollow result: message and request id, or error message and request id.
  */
 public interface UnfollowListener extends BaseApiCallListener {
-    void unfollowSuccess(String status, String msg);
-    void unfollowError(String status, String error_msg);
+    void unfollowSuccess(String message, String requestId);
+    void unfollowError(String errorMessage, String requestId);
 }

@@ -1,9 +1,9 @@
 package com.torriren.robimad.viewmodel.listener;
 
 /**
- * Unsave result: status and message, or status and error message.
+ * Unsave result: message and request id, or error message and request id.
  */
 public interface UnsaveListener extends BaseApiCallListener {
-    void unsaveSuccess(String status, String msg);
-    void unsaveError(String status, String error_msg);
+    void unsaveSuccess(String message, String requestId);
+    void unsaveError(String errorMessage, String requestId);
 }

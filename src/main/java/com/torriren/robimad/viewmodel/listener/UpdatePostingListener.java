@@ -1,9 +1,9 @@
 package com.torriren.robimad.viewmodel.listener;
 
 /**
- * Posting update result: status and message, or status and error message.
+ * Posting update result: message and request id, or error message and request id.
  */
 public interface UpdatePostingListener extends BaseApiCallListener{
-    void UpdatePostingSuccess(String status, String msg);
-    void UpdatePostingError(String status, String error_msg);
+    void UpdatePostingSuccess(String message, String requestId);
+    void UpdatePostingError(String errorMessage, String requestId);
 }
