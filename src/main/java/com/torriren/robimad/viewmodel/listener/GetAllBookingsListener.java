@@ -6,6 +6,6 @@ import com.torriren.robimad.model.dataset.BookingInfo;
  * Success delivers a BookingInfo and the request id; errors give error message and request id.
  */
 public interface GetAllBookingsListener extends BaseApiCallListener {
-    void getAllCommentSuccess(BookingInfo bookingInfo, String requestId);
-    void getAllCommentError(String errorMessage, String requestId);
+    void getAllBookingsSuccess(BookingInfo bookingInfo, String requestId);
+    void getAllBookingsError(String errorMessage, String requestId);
 }

@@ -371,9 +371,9 @@ public class PostManagement {
                     try {
                         if(response.getJSONArray("data").toString() != null) {
                             BookingInfo list = new Gson().fromJson(response.getJSONArray("data").toString(), listType);
-                            getAllBookingsListener.getAllCommentSuccess(list, GET_ALL_BOOKING_REQUEST_ID);
+                            getAllBookingsListener.getAllBookingsSuccess(list, GET_ALL_BOOKING_REQUEST_ID);
                         } else{
-                            getAllBookingsListener.getAllCommentSuccess(bookingInfo, GET_ALL_BOOKING_REQUEST_ID);
+                            getAllBookingsListener.getAllBookingsSuccess(bookingInfo, GET_ALL_BOOKING_REQUEST_ID);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -453,7 +453,7 @@ public class PostManagement {
                 }else if (request_id.equals(DELETE_BOOKING_REQUEST_ID)){
                     deleteBookingListener.deleteBookingError(message, DELETE_BOOKING_REQUEST_ID);
                 }else if (request_id.equals(GET_ALL_BOOKING_REQUEST_ID)){
-                    getAllBookingsListener.getAllCommentError(message, GET_ALL_BOOKING_REQUEST_ID);
+                    getAllBookingsListener.getAllBookingsError(message, GET_ALL_BOOKING_REQUEST_ID);
                 }else if (request_id.equals(CONFIRM_BOOKING_REQUEST_ID)){
                     confirmBookingListener.confirmBookingError(message, CONFIRM_BOOKING_REQUEST_ID);
                 }else if (request_id.equals(UNFOLLOW_REQUEST_ID)){
