@@ -48,11 +48,11 @@ public class CategoryManagement {
             }
 
             @Override
-            public void successResponse(String id, Map params, JSONObject obj) {
+            public void successResponse(String id, Map params, JSONObject response) {
                 Gson gson = new Gson();
                 // The body is parsed before the id is checked, so this runs for every response
                 // this handler receives.
-                CategoryModel categoryModel = gson.fromJson(obj.toString(), CategoryModel.class);
+                CategoryModel categoryModel = gson.fromJson(response.toString(), CategoryModel.class);
 
                 if (id.equals(CATEGORY)) {
                     categoryListener.categorySuccess(categoryModel);

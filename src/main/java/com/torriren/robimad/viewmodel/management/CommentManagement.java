@@ -73,29 +73,29 @@ public class CommentManagement {
             }
 
             @Override
-            public void successResponse(String id, Map params, JSONObject obj) {
+            public void successResponse(String id, Map params, JSONObject response) {
                 Gson gson = new Gson();
                 if (id.equals(GET_POST_COMMENT)) {
-                    GetPostCommentModel getPostCommentModel = gson.fromJson(obj.toString(), GetPostCommentModel.class);
+                    GetPostCommentModel getPostCommentModel = gson.fromJson(response.toString(), GetPostCommentModel.class);
                     getPostCommentListener.getPostCommentSuccess(getPostCommentModel);
                 } else if (id.equals(DELETE_COMMENT)) {
                     // If the body has no "message", the exception is only printed. The listener
                     // then gets neither success nor fail for this request, only the earlier
                     // endLoading.
                     try {
-                        deleteCommentListener.deleteCommentSuccess(obj.getString("message"));
+                        deleteCommentListener.deleteCommentSuccess(response.getString("message"));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 } else if (id.equals(UPDATE_COMMENT)) {
                     try {
-                        updateCommentListener.updateCommentSuccess(obj.getString("message"));
+                        updateCommentListener.updateCommentSuccess(response.getString("message"));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 } else if (id.equals(SUBMIT_COMMENT_REQUEST_ID)) {
                     try {
-                        submitCommentListener.commentSuccess(obj.getString("message"));
+                        submitCommentListener.commentSuccess(response.getString("message"));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

@@ -51,18 +51,18 @@ public class FeedBackManagement {
             }
 
             @Override
-            public void successResponse(String id, Map params, JSONObject obj) {
+            public void successResponse(String id, Map params, JSONObject response) {
                 if (id.equals(FEEDBACK_REQUEST_ID)) {
                     try {
                         // The id passed back is the current static value. Because the branch
                         // matched, it equals the id of this response.
-                        feedbackListener.feedbackSuccess(obj.getString("message"), FEEDBACK_REQUEST_ID);
+                        feedbackListener.feedbackSuccess(response.getString("message"), FEEDBACK_REQUEST_ID);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 } else if (id.equals(REPORT_PROBLEM_REQUEST_ID)) {
                     try {
-                        reportProblemListener.reportProblemSuccess(obj.getString("message"), REPORT_PROBLEM_REQUEST_ID);
+                        reportProblemListener.reportProblemSuccess(response.getString("message"), REPORT_PROBLEM_REQUEST_ID);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

@@ -72,30 +72,30 @@ public class LoginManagement {
             }
 
             @Override
-            public void successResponse(String id, Map params, JSONObject obj) {
+            public void successResponse(String id, Map params, JSONObject response) {
                 if (id.equals(LOGIN_USER_REQUEST_ID)) {
                     Gson gson = new Gson();
                     // The whole body is mapped onto LoginModel. Fields absent from the JSON are
                     // left at their Java defaults.
-                    LoginModel loginModel = gson.fromJson(obj.toString(), LoginModel.class);
+                    LoginModel loginModel = gson.fromJson(response.toString(), LoginModel.class);
                     loginListener.loginSuccess(loginModel);
                 } else if (id.equals(LOGOUT_USER_REQUEST_ID)) {
                     // If "message" is missing, the exception is only printed. The listener then
                     // gets neither success nor error for this request.
                     try {
-                        logoutListener.logoutSuccess(obj.getString("message"), LOGOUT_USER_REQUEST_ID);
+                        logoutListener.logoutSuccess(response.getString("message"), LOGOUT_USER_REQUEST_ID);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 } else if (id.equals(RESEND_OTP_REQUEST_ID)) {
                     try {
-                        resendOtpListener.resendOtpSuccess(RESEND_OTP_REQUEST_ID, obj.getString("message"));
+                        resendOtpListener.resendOtpSuccess(RESEND_OTP_REQUEST_ID, response.getString("message"));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 } else if (id.equals(FORGOT_PASSWORD_REQUEST_ID)) {
                     try {
-                        forgetPasswordListener.forgetPasswordSuccess(FORGOT_PASSWORD_REQUEST_ID, obj.getString("message"));
+                        forgetPasswordListener.forgetPasswordSuccess(FORGOT_PASSWORD_REQUEST_ID, response.getString("message"));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
