@@ -102,9 +102,8 @@ public class UserImageManagement {
     }
 
     private boolean validateUploadDocument(String imagePath) {
-        String docValidation = "docValidation";
         if (TextUtils.isEmpty(imagePath)) {
-            userImageListener.userImageUploadValidationError(docValidation, "Please select image");
+            userImageListener.userImageUploadValidationError("docValidation", "Please select image");
             return false;
         } else {
             return true;
