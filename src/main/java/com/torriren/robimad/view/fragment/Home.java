@@ -274,12 +274,12 @@ public class Home extends Fragment implements ItemCategoryRecyclerAdapter.ClickL
     }
 
     @Override
-    public void postClicked(View v, View v1, View v2, int position, String interestedPosition, ArrayList<PostInfo> mPostInfoModel) {
+    public void postClicked(View v, View v1, View v2, int position, String actionName, ArrayList<PostInfo> mPostInfoModel) {
 
 
-        if (interestedPosition.equals("popUp")) {
+        if (actionName.equals("popUp")) {
             showPopUpMenu(v, mPostInfoModel.get(position).getPost().getId());
-        } else if (interestedPosition.equals("bookNow")) {
+        } else if (actionName.equals("bookNow")) {
             // This branch only updates the row and shows a toast. It sends no request; booking
             // requests go through bookRide.
             if (v instanceof ImageView) {
@@ -295,13 +295,13 @@ public class Home extends Fragment implements ItemCategoryRecyclerAdapter.ClickL
 
             ShareInfo.getInstance().showToast(context, "Successfully booked");
 
-        } else if (interestedPosition.equals("commentShow")) {
+        } else if (actionName.equals("commentShow")) {
             Log.e("Dev", "postClicked: " + mPostInfoModel.get(position).getPost().getId());
             Intent intent = new Intent(context, CommentDetailsActivity.class);
             intent.putExtra("postID", mPostInfoModel.get(position).getPost().getId());
             intent.putExtra("totalLikes", mPostInfoModel.get(position).getPost().getLike());
             startActivity(intent);
-        } else if (interestedPosition.equals("like")) {
+        } else if (actionName.equals("like")) {
             if (v instanceof LinearLayout && v1 instanceof CustomTextView) {
                 // When isAlreadyLike() is true, the shown count goes up by one and submitLike is
                 // sent. Otherwise it goes down by one and submitUnlike is sent. The count text
@@ -323,7 +323,7 @@ public class Home extends Fragment implements ItemCategoryRecyclerAdapter.ClickL
                     postManagement.submitUnlike(String.valueOf(mPostInfoModel.get(position).getPost().getId()), this);
                 }
             }
-        } else if (interestedPosition.equals("visitProfile")) {
+        } else if (actionName.equals("visitProfile")) {
 
             if (!mPostInfoModel.get(position).getPublisher().getId().equals("0")) {
                 // A publisher id of "0" opens nothing. The user's own id switches to page 2
@@ -349,7 +349,7 @@ public class Home extends Fragment implements ItemCategoryRecyclerAdapter.ClickL
      * a booking; any other value deletes it.
      */
     @Override
-    public void bookRide(String userId, String postId, View bookNowButton, CustomTextView interestedTitle, ImageView interestedImage, int position, ProgressBar interestProgressBar) {
+    public void bookRide(String postId, String userId, View bookNowButton, CustomTextView interestedTitle, ImageView interestedImage, int position, ProgressBar interestProgressBar) {
         this.interestedBtn = bookNowButton;
         this.interestedTitle = interestedTitle;
         this.interstedImage = interestedImage;
@@ -357,9 +357,9 @@ public class Home extends Fragment implements ItemCategoryRecyclerAdapter.ClickL
         this.position = position;
 
         if (mPostInfo.get(position).getPost().getBooking_status() == 0){
-            postManagement.postBooking(userId, postId, this);
+            postManagement.postBooking(postId, userId, this);
         } else{
-            postManagement.deleteBooking(userId, this);
+            postManagement.deleteBooking(postId, this);
         }
     }
 

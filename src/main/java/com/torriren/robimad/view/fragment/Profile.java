@@ -720,7 +720,7 @@ public class Profile extends Fragment implements ProfileRecyclerAdapter.ClickLis
     }
 
     @Override
-    public void bookRide(String bookingId, String requestManagerId, View itemView, CustomTextView interestedTitleTv, ImageView interestedImage, int position, ProgressBar rideBookProgressBar) {
+    public void bookRide(String rideId, String userId, View itemView, CustomTextView interestedTitleTv, ImageView interestedImage, int position, ProgressBar rideBookProgressBar) {
 
     }
 
@@ -728,12 +728,12 @@ public class Profile extends Fragment implements ProfileRecyclerAdapter.ClickLis
 
         android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(getActivity());
         LayoutInflater inflater = getLayoutInflater();
-        View ratingDialogView = inflater.inflate(R.layout.raw_dialog_ride_cancel_reason, null);
-        builder.setView(ratingDialogView);
+        View reasonDialogView = inflater.inflate(R.layout.raw_dialog_ride_cancel_reason, null);
+        builder.setView(reasonDialogView);
 
-        EditText reason_et = (EditText) ratingDialogView.findViewById(R.id.reason_et);
-        TextView submit = (TextView) ratingDialogView.findViewById(R.id.submitButton);
-        ImageView close_btn_iv = (ImageView) ratingDialogView.findViewById(R.id.close_btn_iv);
+        EditText reason_et = (EditText) reasonDialogView.findViewById(R.id.reason_et);
+        TextView submit = (TextView) reasonDialogView.findViewById(R.id.submitButton);
+        ImageView close_btn_iv = (ImageView) reasonDialogView.findViewById(R.id.close_btn_iv);
         
         close_btn_iv.setOnClickListener(v -> {
 

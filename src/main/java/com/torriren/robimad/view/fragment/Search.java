@@ -278,14 +278,14 @@ public class Search extends Fragment implements SearchRecyclerAdapter.ClickListe
     }
 
     @Override
-    public void postClicked(View clickType, View view, View view1, int position, String actionName, ArrayList<PostInfo> postItems) {
+    public void postClicked(View clickedView, View view, View view1, int position, String actionName, ArrayList<PostInfo> postItems) {
         if (actionName.equals("popUp")) {
-            showPopUpMenu(clickType, String.valueOf(postItems.get(position).getPost().getId()));
+            showPopUpMenu(clickedView, String.valueOf(postItems.get(position).getPost().getId()));
         } else if (actionName.equals("bookNow")) {
             // The instanceof checks let the adapter pass any view types without a cast failure.
             // Views of other types are skipped.
-            if (clickType instanceof ImageView) {
-                ((ImageView) clickType).setImageResource(R.drawable.tick);
+            if (clickedView instanceof ImageView) {
+                ((ImageView) clickedView).setImageResource(R.drawable.tick);
             }
             if (view1 instanceof CustomTextView) {
                 ((CustomTextView) view1).setText("Booked");
@@ -303,7 +303,7 @@ public class Search extends Fragment implements SearchRecyclerAdapter.ClickListe
 
         else if (actionName.equals("like")) {
 
-            if (clickType instanceof LinearLayout) {
+            if (clickedView instanceof LinearLayout) {
 
 
                 if (view instanceof CustomTextView) {
@@ -328,7 +328,7 @@ public class Search extends Fragment implements SearchRecyclerAdapter.ClickListe
                     }
                 }
 
-                // The like or unlike request is sent whenever clickType is a LinearLayout, even if
+                // The like or unlike request is sent whenever clickedView is a LinearLayout, even if
                 // the count view was not a CustomTextView.
                 if (postItems.get(position).isAlreadyLike())
                     postManagement.submitLike(ShareInfo.getInstance().getUserID(context), String.valueOf(postItems.get(position).getPost().getId()), this);
