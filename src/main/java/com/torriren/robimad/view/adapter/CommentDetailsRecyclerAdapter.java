@@ -42,8 +42,8 @@ public class CommentDetailsRecyclerAdapter extends RecyclerView.Adapter<CommentD
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        CustomPostDetailsRecyclerBinding customPostListRecyclerBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.custom_post_details_recycler, parent, false);
-        return new ViewHolder(customPostListRecyclerBinding);
+        CustomPostDetailsRecyclerBinding customPostDetailsRecyclerBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.custom_post_details_recycler, parent, false);
+        return new ViewHolder(customPostDetailsRecyclerBinding);
     }
 
     @Override

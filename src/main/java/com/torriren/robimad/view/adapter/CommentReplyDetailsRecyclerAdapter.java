@@ -42,8 +42,8 @@ public class CommentReplyDetailsRecyclerAdapter extends RecyclerView.Adapter<Com
     @NonNull
     @Override
     public CommentReplyDetailsRecyclerAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        CustomSpecificPostDetailsRecyclerBinding customSpecificPostListRecyclerBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.custom_specific_post_details_recycler, parent, false);
-        return new CommentReplyDetailsRecyclerAdapter.ViewHolder(customSpecificPostListRecyclerBinding);
+        CustomSpecificPostDetailsRecyclerBinding customSpecificPostDetailsRecyclerBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.custom_specific_post_details_recycler, parent, false);
+        return new CommentReplyDetailsRecyclerAdapter.ViewHolder(customSpecificPostDetailsRecyclerBinding);
     }
 
     @Override

@@ -33,9 +33,9 @@ public class FollowingRecyclerAdapter extends RecyclerView.Adapter<FollowingRecy
      * The list is kept by reference, so changes to it by the caller show here after a notify. The
      * listener may be null, and clicks are then dropped.
      */
-    public FollowingRecyclerAdapter(Context mContext, ArrayList<FollowingPost> bookedByArrayList, ClickListener clickListener) {
+    public FollowingRecyclerAdapter(Context mContext, ArrayList<FollowingPost> followingPosts, ClickListener clickListener) {
         inflater = LayoutInflater.from(mContext);
-        this.followingPosts = bookedByArrayList;
+        this.followingPosts = followingPosts;
         this.mContext = mContext;
         this.clickListener = clickListener;
     }

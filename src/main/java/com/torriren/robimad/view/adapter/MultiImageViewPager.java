@@ -35,7 +35,7 @@ public class MultiImageViewPager extends PagerAdapter {
     private List<Image> allImages;
     private LayoutInflater layoutInflater;
     private final ViewPager viewPager;
-    private CurrentImagePagerBinding currentOfferPagerBinding;
+    private CurrentImagePagerBinding currentImagePagerBinding;
 
     public MultiImageViewPager(Context mContext, List<Image> allImages, ViewPager viewPager) {
         this.mContext=mContext;
@@ -49,13 +49,13 @@ public class MultiImageViewPager extends PagerAdapter {
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
 
         layoutInflater=(LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        currentOfferPagerBinding=DataBindingUtil.inflate(
+        currentImagePagerBinding=DataBindingUtil.inflate(
                 layoutInflater, R.layout.current_image_pager, container,false);
-        View view=currentOfferPagerBinding.getRoot();
+        View view=currentImagePagerBinding.getRoot();
         Image image=allImages.get(position);
         // position + 1 is added as ints before string concatenation, so page index 0 of 3 images
         // reads "1 / 3".
-        currentOfferPagerBinding.pagerImageCount.setText((String.valueOf(position+ 1+" / "+allImages.size())));
+        currentImagePagerBinding.pagerImageCount.setText((String.valueOf(position+ 1+" / "+allImages.size())));
         Glide.with(mContext)
                 .load(image.getImageLink())
                 .listener(new RequestListener<Drawable>() {
@@ -73,11 +73,11 @@ public class MultiImageViewPager extends PagerAdapter {
                         return false;
                     }
                 })
-                .into(currentOfferPagerBinding.postImages);
+                .into(currentImagePagerBinding.postImages);
 
         // The "position" extra is the page this view was built for, captured when the page was
         // instantiated.
-        currentOfferPagerBinding.postImages.setOnClickListener(v -> {
+        currentImagePagerBinding.postImages.setOnClickListener(v -> {
             int viewPagerPosition = viewPager.getCurrentItem();
             // FLAG_ACTIVITY_NEW_TASK lets this start from a non-Activity context. The cast to
             // Serializable works only if the list instance passed in implements it; otherwise the

@@ -40,7 +40,7 @@ public class NotificationRecyclerAdapter extends RecyclerView.Adapter<Notificati
 
     @NonNull
     @Override
-    public NotificationRecyclerAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int secondPageIndex) {
+    public NotificationRecyclerAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         CustomNotificationRecyclerBinding customNotificationRecyclerBinding = DataBindingUtil.inflate(inflater, R.layout.custom_notification_recycler, viewGroup, false);
         return new NotificationRecyclerAdapter.ViewHolder(customNotificationRecyclerBinding);

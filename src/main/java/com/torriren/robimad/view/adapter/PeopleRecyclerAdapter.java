@@ -37,7 +37,7 @@ public class PeopleRecyclerAdapter extends RecyclerView.Adapter<PeopleRecyclerAd
 
     @NonNull
     @Override
-    public PeopleRecyclerAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int secondPageIndex) {
+    public PeopleRecyclerAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         CustomPeopleRecyclerItemBinding customPeopleRecyclerItemBinding = DataBindingUtil.inflate(inflater, R.layout.custom_people_recycler_item, viewGroup, false);
         return new PeopleRecyclerAdapter.ViewHolder(customPeopleRecyclerItemBinding);

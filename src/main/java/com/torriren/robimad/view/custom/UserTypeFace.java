@@ -31,8 +31,8 @@ public class UserTypeFace {
         synchronized (cache)  {
             if (!cache.containsKey(assets)) {
                 try {
-                    Typeface mField = Typeface.createFromAsset(context.getAssets(), assets);
-                    cache.put(assets, mField);
+                    Typeface typeface = Typeface.createFromAsset(context.getAssets(), assets);
+                    cache.put(assets, typeface);
                 }
                 catch (Exception e) {
                     Log.e("TypeFaces", "Typeface not loaded.");
