@@ -45,7 +45,7 @@ public class ItemCategoryRecyclerAdapter extends RecyclerView.Adapter<ItemCatego
     private boolean isMoreLessChecker = false;
 
     /**
-     * adapterSize must not exceed the size of the list in use, or get(i) in onBindViewHolder
+     * adapterSize must not exceed the size of the list in use, or get(position) in onBindViewHolder
      * throws.
      */
     public ItemCategoryRecyclerAdapter(Context mContext, List<CategoryModel.Datum> datumArrayList,
@@ -60,18 +60,18 @@ public class ItemCategoryRecyclerAdapter extends RecyclerView.Adapter<ItemCatego
 
     @NonNull
     @Override
-    public ItemCategoryRecyclerAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ItemCategoryRecyclerAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         CustomItemTypeRecyclerBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.custom_item_type_recycler, viewGroup, false);
         return new ItemCategoryRecyclerAdapter.ViewHolder(binding);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ItemCategoryRecyclerAdapter.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull ItemCategoryRecyclerAdapter.ViewHolder viewHolder, int position) {
         // isSubCategoryActive is set only through the constructor default and updateAdapterSize.
         if (isSubCategoryActive) {
             // datum2 and datum hold the row being bound so that initNewPostBadge reads the same
             // item. Each bind overwrites them.
-            datum2 = mSubCategoryInfo.get(i);
+            datum2 = mSubCategoryInfo.get(position);
             viewHolder.binding.categoryName.setText(datum2.getName());
             viewHolder.binding.itemCount.setText("[" + datum2.getTotal_count() + "]");
             Log.e("ItemCategoryAdapter", "onBindViewHolder: " + datum2.getName());
@@ -83,14 +83,14 @@ public class ItemCategoryRecyclerAdapter extends RecyclerView.Adapter<ItemCatego
             }
         } else {
             isSubCategoryActive = false;
-            datum = mTaskInfo.get(i);
+            datum = mTaskInfo.get(position);
             viewHolder.binding.categoryName.setText(datum.getName());
             viewHolder.binding.itemCount.setText("[" + datum.getTotal_count() + "]");
             // The same later call to initNewPostBadge decides the final badge visibility here too.
             if (datum.isSelectedCategory()) {
                 viewHolder.binding.couterLayout.setVisibility(View.GONE);
             }
-            Glide.with(inflater.getContext()).load(mTaskInfo.get(i).getCategoryImage()).into(viewHolder.binding.itemImage);
+            Glide.with(inflater.getContext()).load(mTaskInfo.get(position).getCategoryImage()).into(viewHolder.binding.itemImage);
         }
 
         // Highlight rule: when mCheckedImageClean is false, every row uses colorCategory. When it
@@ -103,7 +103,7 @@ public class ItemCategoryRecyclerAdapter extends RecyclerView.Adapter<ItemCatego
             } else {
                 initNewPostBadge(viewHolder);
             }
-            if (mPos == i) {
+            if (mPos == position) {
                 if (background instanceof GradientDrawable) {
                     ((GradientDrawable) background).setColor(ContextCompat.getColor(mContext, R.color.colorCategory));
                 }
@@ -135,7 +135,7 @@ public class ItemCategoryRecyclerAdapter extends RecyclerView.Adapter<ItemCatego
         // matches the current mode.
         viewHolder.binding.mainLayout.setOnClickListener((View v) -> {
             if (clickListener != null)
-                clickListener.categoryItemClicked(v, viewHolder.binding.itemImage, viewHolder.binding.categoryName, i, mTaskInfo, mSubCategoryInfo);
+                clickListener.categoryItemClicked(v, viewHolder.binding.itemImage, viewHolder.binding.categoryName, position, mTaskInfo, mSubCategoryInfo);
         });
     }
 

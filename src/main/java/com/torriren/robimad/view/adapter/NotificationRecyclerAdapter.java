@@ -47,36 +47,36 @@ public class NotificationRecyclerAdapter extends RecyclerView.Adapter<Notificati
     }
 
     @Override
-    public void onBindViewHolder(@NonNull NotificationRecyclerAdapter.ViewHolder viewHolder, final int i) {
+    public void onBindViewHolder(@NonNull NotificationRecyclerAdapter.ViewHolder viewHolder, final int position) {
 
-        viewHolder.binding.messageTv.setText(notifications.get(i).getMessage());
+        viewHolder.binding.messageTv.setText(notifications.get(position).getMessage());
         try {
             // published_time is parsed with ShareInfo.postDateTimeServerFormat. A parse failure is
             // logged and the time is shown as sent.
-            notificationDateTime = ShareInfo.postDateTimeServerFormat.parse(notifications.get(i).getPublished_time());
+            notificationDateTime = ShareInfo.postDateTimeServerFormat.parse(notifications.get(position).getPublished_time());
             viewHolder.binding.dateTv.setText(TimeAgoClass.getTime(notificationDateTime));
         } catch (ParseException e) {
             e.printStackTrace();
-            viewHolder.binding.dateTv.setText(notifications.get(i).getPublished_time());
+            viewHolder.binding.dateTv.setText(notifications.get(position).getPublished_time());
         }
 
         // The placeholder shows while loading, and the same drawable is shown on error.
         Glide.with(mContext)
-                .load(notifications.get(i).getCreated_by_image())
+                .load(notifications.get(position).getCreated_by_image())
                 .apply(new RequestOptions().placeholder(R.drawable.user_profile_placeholder).error(R.drawable.user_profile_placeholder))
                 .into(viewHolder.binding.userImage);
         // Only the exact string "0" marks a row unseen.
-        if (notifications.get(i).getIsSeen().equals("0"))
+        if (notifications.get(position).getIsSeen().equals("0"))
             viewHolder.binding.notificationMainLl.setBackgroundColor(mContext.getResources().getColor(R.color.unseen_notification_background));
         else
             viewHolder.binding.notificationMainLl.setBackground(null);
 
-        // The listener is read at click time, so one set after binding still receives clicks. i is
-        // the position at bind time.
+        // The listener is read at click time, so one set after binding still receives clicks.
+        // position is the one at bind time.
         viewHolder.binding.notificationMainLl.setOnClickListener(v -> {
             if (clickListener!=null)
             {
-                clickListener.itemClicked(viewHolder.binding.notificationMainLl, i);
+                clickListener.itemClicked(viewHolder.binding.notificationMainLl, position);
             }
         });
     }

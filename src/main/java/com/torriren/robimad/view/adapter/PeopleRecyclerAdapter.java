@@ -44,20 +44,20 @@ public class PeopleRecyclerAdapter extends RecyclerView.Adapter<PeopleRecyclerAd
     }
 
     @Override
-    public void onBindViewHolder(@NonNull PeopleRecyclerAdapter.ViewHolder viewHolder, final int i) {
-        viewHolder.binding.userName.setText(userModles.get(i).getName());
+    public void onBindViewHolder(@NonNull PeopleRecyclerAdapter.ViewHolder viewHolder, final int position) {
+        viewHolder.binding.userName.setText(userModles.get(position).getName());
         // The placeholder shows while loading and also when the load fails.
         Glide.with(mContext)
-                .load(userModles.get(i).getImage())
+                .load(userModles.get(position).getImage())
                 .apply(new RequestOptions().placeholder(R.drawable.user_profile_placeholder).error(R.drawable.user_profile_placeholder))
                 .into(viewHolder.binding.userImage);
 
-        // i is fixed at bind time, which holds because a holder is only rebound for its own
+        // position is fixed at bind time, which holds because a holder is only rebound for its own
         // position. clickListener is read on each tap, so a null listener means the tap is
         // ignored.
         viewHolder.binding.getRoot().setOnClickListener(v -> {
             if (clickListener != null)
-                clickListener.showProfile(viewHolder.binding.getRoot(), i, "show_profile");
+                clickListener.showProfile(viewHolder.binding.getRoot(), position, "show_profile");
         });
     }
 

@@ -31,9 +31,9 @@ public class CustomFragmentPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public Fragment getItem(int i) {
+    public Fragment getItem(int position) {
         Fragment fragment;
-        switch (i) {
+        switch (position) {
             case 0:
                 fragment = new Home();
                 return fragment;
