@@ -164,8 +164,8 @@ public class CommentDetailsRecyclerAdapter extends RecyclerView.Adapter<CommentD
 
     public interface ClickListener {
         /**
-         * string is "reply", "popUp" or "submit". For "reply", view1 and view2 are null.
+         * action is "reply", "popUp" or "submit". For "reply", view1 and view2 are null.
          */
-        void itemClicked(View view, View view1, View view2, String string, int pos, List<ParrentComment> parrentCommentList);
+        void itemClicked(View view, View view1, View view2, String action, int pos, List<ParrentComment> parrentCommentList);
     }
 }

@@ -113,10 +113,9 @@ public class InterstedPeopleRecyclerAdapter extends RecyclerView.Adapter<Interst
 
     public interface ClickListener {
         /**
-         * v1 is a view id. v2 and v3 are the accept layout and its title, or null for a root
-         * click.
+         * acceptLayout and acceptTitle are null for a root click.
          */
-        void itemClicked(int v1, int position, View v2, View v3);
+        void itemClicked(int viewId, int position, View acceptLayout, View acceptTitle);
     }
 
 }

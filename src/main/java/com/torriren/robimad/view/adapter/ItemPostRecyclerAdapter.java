@@ -533,14 +533,14 @@ public class ItemPostRecyclerAdapter extends RecyclerView.Adapter<ItemPostRecycl
 
 
     /**
-     * postClicked's text is one of "like", "popUp", "commentShow" or "visitProfile". likeView and
+     * postClicked's action is one of "like", "popUp", "commentShow" or "visitProfile". likeView and
      * likeImg are set only for "like", and view is null for "commentShow".
      */
     public interface ClickListener {
         void bookRide(String postId, String userId, View v, CustomTextView title, ImageView image,
                       int position, ProgressBar progressBar);
 
-        void postClicked(View view, View likeView, View likeImg, int position, String text, ArrayList<PostInfo> taskInfo);
+        void postClicked(View view, View likeView, View likeImg, int position, String action, ArrayList<PostInfo> taskInfo);
     }
 
 

@@ -451,10 +451,10 @@ public class ProfileRecyclerAdapter extends RecyclerView.Adapter<ProfileRecycler
      */
     public interface ClickListener {
         /**
-         * For a like tap, v is the tapped view, view is the like counter and x is the like icon.
-         * For a comment tap, v is the comment count and the other two views are null.
+         * For a like tap, v is the tapped view. For a comment tap, v is the comment count and
+         * totalLike and likeImg are null.
          */
-        void itemClicked(View v, View view, View x, int position, ArrayList<PostInfo> postInfos);
+        void itemClicked(View v, View totalLike, View likeImg, int position, ArrayList<PostInfo> postInfos);
 
         void showPopUp(View v, int position, ArrayList<PostInfo> postInfos);
 
