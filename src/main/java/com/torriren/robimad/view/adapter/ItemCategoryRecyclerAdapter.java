@@ -40,7 +40,7 @@ public class ItemCategoryRecyclerAdapter extends RecyclerView.Adapter<ItemCatego
     private Drawable background;
     private boolean checkFirstClick = false;
     private CategoryModel.Datum datum;
-    private CategoryModel.Subcategory datum2;
+    private CategoryModel.Subcategory subcategory;
     private LayoutInflater inflater;
     private boolean isMoreLessChecker = false;
 
@@ -69,16 +69,16 @@ public class ItemCategoryRecyclerAdapter extends RecyclerView.Adapter<ItemCatego
     public void onBindViewHolder(@NonNull ItemCategoryRecyclerAdapter.ViewHolder viewHolder, int position) {
         // isSubCategoryActive is set only through the constructor default and updateAdapterSize.
         if (isSubCategoryActive) {
-            // datum2 and datum hold the row being bound so that initNewPostBadge reads the same
+            // subcategory and datum hold the row being bound so that initNewPostBadge reads the same
             // item. Each bind overwrites them.
-            datum2 = mSubCategoryInfo.get(position);
-            viewHolder.binding.categoryName.setText(datum2.getName());
-            viewHolder.binding.itemCount.setText("[" + datum2.getTotal_count() + "]");
-            Log.e("ItemCategoryAdapter", "onBindViewHolder: " + datum2.getName());
-            Glide.with(inflater.getContext()).load(datum2.getImage()).into(viewHolder.binding.itemImage);
+            subcategory = mSubCategoryInfo.get(position);
+            viewHolder.binding.categoryName.setText(subcategory.getName());
+            viewHolder.binding.itemCount.setText("[" + subcategory.getTotal_count() + "]");
+            Log.e("ItemCategoryAdapter", "onBindViewHolder: " + subcategory.getName());
+            Glide.with(inflater.getContext()).load(subcategory.getImage()).into(viewHolder.binding.itemImage);
             // initNewPostBadge runs later in every case and sets the badge visibility again from
             // new_count, so it decides the final state.
-            if (datum2.isSelectedSub()) {
+            if (subcategory.isSelectedSub()) {
                 viewHolder.binding.couterLayout.setVisibility(View.GONE);
             }
         } else {
@@ -146,8 +146,8 @@ public class ItemCategoryRecyclerAdapter extends RecyclerView.Adapter<ItemCatego
      */
     private void initNewPostBadge(ViewHolder viewHolder) {
         if (isSubCategoryActive) {
-            if (Integer.parseInt(datum2.getNew_count()) > 0) {
-                count = Integer.parseInt(datum2.getNew_count());
+            if (Integer.parseInt(subcategory.getNew_count()) > 0) {
+                count = Integer.parseInt(subcategory.getNew_count());
                 viewHolder.binding.couterLayout.setVisibility(View.VISIBLE);
                 if (count != 0) {
                     if (count <= 99) viewHolder.binding.count.setText("" + count);
@@ -225,7 +225,7 @@ public class ItemCategoryRecyclerAdapter extends RecyclerView.Adapter<ItemCatego
     }
 
     public interface ClickListener {
-        void categoryItemClicked(View v, View v1, View v2, int pose, List<CategoryModel.Datum> datumArrayList, List<CategoryModel.Subcategory> subcategoryArrayList);
+        void categoryItemClicked(View v, View itemImage, View categoryName, int position, List<CategoryModel.Datum> datumArrayList, List<CategoryModel.Subcategory> subcategoryArrayList);
     }
 
     public void setClickListener(ClickListener clickListener) {

@@ -505,9 +505,9 @@ public class ItemPostRecyclerAdapter extends RecyclerView.Adapter<ItemPostRecycl
     /**
      * Each item goes through add, so every one triggers its own notifications.
      */
-    public void addAll(ArrayList<PostInfo> datum) {
-        for (PostInfo dataInfo : datum) {
-            add(dataInfo);
+    public void addAll(ArrayList<PostInfo> postInfos) {
+        for (PostInfo postInfo : postInfos) {
+            add(postInfo);
         }
     }
 
