@@ -61,9 +61,9 @@ public class Home extends Fragment implements ItemCategoryRecyclerAdapter.ClickL
 
     private FragmentHomeBinding homeBinding;
     private ItemCategoryRecyclerAdapter adapter;
-    private ItemPostRecyclerAdapter adapter2;
-    private boolean flag = false;
-    private Animation an;
+    private ItemPostRecyclerAdapter postAdapter;
+    private boolean arrowTurned = false;
+    private Animation rotateAnimation;
     private Context context;
     private PostManagement postManagement;
     private ArrayList<PostInfo> mPostInfo;
@@ -365,21 +365,21 @@ public class Home extends Fragment implements ItemCategoryRecyclerAdapter.ClickL
 
 
     private void setImageRotation(View view) {
-        // flag records whether the arrow is currently turned, so each call rotates it the other
-        // way.
-        if (!flag) {
-            flag = true;
-            an = new RotateAnimation(0.0f, 180.0f, RotateAnimation.RELATIVE_TO_SELF, 0.5f, RotateAnimation.RELATIVE_TO_SELF, 0.5f);
+        // arrowTurned records whether the arrow is currently turned, so each call rotates it the
+        // other way.
+        if (!arrowTurned) {
+            arrowTurned = true;
+            rotateAnimation = new RotateAnimation(0.0f, 180.0f, RotateAnimation.RELATIVE_TO_SELF, 0.5f, RotateAnimation.RELATIVE_TO_SELF, 0.5f);
         } else {
-            flag = false;
-            an = new RotateAnimation(180.0f, 0.0f, RotateAnimation.RELATIVE_TO_SELF, 0.5f, RotateAnimation.RELATIVE_TO_SELF, 0.5f);
+            arrowTurned = false;
+            rotateAnimation = new RotateAnimation(180.0f, 0.0f, RotateAnimation.RELATIVE_TO_SELF, 0.5f, RotateAnimation.RELATIVE_TO_SELF, 0.5f);
         }
 
-        an.setDuration(500);
+        rotateAnimation.setDuration(500);
         // fillAfter keeps the arrow at its end angle after the 500 ms animation.
-        an.setFillAfter(true);
+        rotateAnimation.setFillAfter(true);
 
-        view.startAnimation(an);
+        view.startAnimation(rotateAnimation);
     }
 
 
@@ -549,7 +549,7 @@ public class Home extends Fragment implements ItemCategoryRecyclerAdapter.ClickL
                     Log.e("Constraints", "getPostListSuccess: entered");
                     if (mPostInfo.size() > 0) {
                         alreadyApiCalled = false;
-                        adapter2.addAll(mPostInfo);
+                        postAdapter.addAll(mPostInfo);
                     } else {
                         alreadyApiCalled = true;
                     }
@@ -603,10 +603,10 @@ public class Home extends Fragment implements ItemCategoryRecyclerAdapter.ClickL
     private void postAdd(ArrayList<PostInfo> mPostInfo) {
         this.mPostInfo = mPostInfo;
 
-        adapter2 = new ItemPostRecyclerAdapter(context, mPostInfo, this);
+        postAdapter = new ItemPostRecyclerAdapter(context, mPostInfo, this);
         homeBinding.itemCategoryRecycler.setLayoutManager(linearLayoutManager);
-        homeBinding.itemCategoryRecycler.setAdapter(adapter2);
-        adapter2.setClickListener(Home.this);
+        homeBinding.itemCategoryRecycler.setAdapter(postAdapter);
+        postAdapter.setClickListener(Home.this);
         homeBinding.itemCategoryRecycler.setNestedScrollingEnabled(false);
     }
 

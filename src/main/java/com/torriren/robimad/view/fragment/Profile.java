@@ -77,7 +77,7 @@ public class Profile extends Fragment implements ProfileRecyclerAdapter.ClickLis
     private ProgressDialog progressDialog;
     private String image_url;
     private AlertDialog alertDialog;
-    private AlertDialog alertDialog1;
+    private AlertDialog donateConfirmDialog;
     private View interestedBtn;
     private CustomTextView interestedTitleTv;
     private ImageView interestedImage;
@@ -566,17 +566,17 @@ public class Profile extends Fragment implements ProfileRecyclerAdapter.ClickLis
             else if(item.getItemId() == R.id.item_donated)
             {
 
-                alertDialog1 = new android.support.v7.app.AlertDialog.Builder(getActivity()).create();
-                alertDialog1.setTitle("Confirmation");
-                alertDialog1.setMessage("Are you sure this item is donated?");
-                alertDialog1.setButton(AlertDialog.BUTTON_NEGATIVE, "No",
+                donateConfirmDialog = new android.support.v7.app.AlertDialog.Builder(getActivity()).create();
+                donateConfirmDialog.setTitle("Confirmation");
+                donateConfirmDialog.setMessage("Are you sure this item is donated?");
+                donateConfirmDialog.setButton(AlertDialog.BUTTON_NEGATIVE, "No",
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
                             }
                         });
 
-                alertDialog1.setButton(AlertDialog.BUTTON_POSITIVE, "Yes",
+                donateConfirmDialog.setButton(AlertDialog.BUTTON_POSITIVE, "Yes",
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
@@ -585,7 +585,7 @@ public class Profile extends Fragment implements ProfileRecyclerAdapter.ClickLis
                                 donateItem();
                             }
                         });
-                alertDialog1.show();
+                donateConfirmDialog.show();
 
             }
 
@@ -786,15 +786,15 @@ public class Profile extends Fragment implements ProfileRecyclerAdapter.ClickLis
         ShareInfo.getInstance().showToast(context, msg);
         postInfos.get(position).getPost().setIs_donated("1");
         adapter.notifyDataSetChanged();
-        // alertDialog1 is the donation confirmation, which its Yes button already dismissed, so
-        // this second dismiss has no visible effect.
-        alertDialog1.dismiss();
+        // donateConfirmDialog was already dismissed by its Yes button, so this second dismiss has
+        // no visible effect.
+        donateConfirmDialog.dismiss();
     }
 
     @Override
     public void donatedError(String msg, String requestManagerId) {
 
         ShareInfo.getInstance().showToast(context, msg);
-        alertDialog1.dismiss();
+        donateConfirmDialog.dismiss();
     }
 }
