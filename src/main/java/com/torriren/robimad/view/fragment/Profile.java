@@ -731,9 +731,9 @@ public class Profile extends Fragment implements ProfileRecyclerAdapter.ClickLis
         View reasonDialogView = inflater.inflate(R.layout.raw_dialog_ride_cancel_reason, null);
         builder.setView(reasonDialogView);
 
-        EditText reason_et = (EditText) reasonDialogView.findViewById(R.id.reason_et);
-        TextView submit = (TextView) reasonDialogView.findViewById(R.id.submitButton);
-        ImageView close_btn_iv = (ImageView) reasonDialogView.findViewById(R.id.close_btn_iv);
+        EditText reason_et = reasonDialogView.findViewById(R.id.reason_et);
+        TextView submit = reasonDialogView.findViewById(R.id.submitButton);
+        ImageView close_btn_iv = reasonDialogView.findViewById(R.id.close_btn_iv);
         
         close_btn_iv.setOnClickListener(v -> {
 
