@@ -148,8 +148,7 @@ public class Home extends Fragment implements ItemCategoryRecyclerAdapter.ClickL
         homeBinding.userImg.setOnClickListener(v -> {
             // The cast assumes this fragment is hosted by MainActivity. Page 2 is the user's own
             // profile page here.
-            MainActivity ma = (MainActivity) Home.this.getActivity();
-            ma.setPagerFragment(2);
+            ((MainActivity) Home.this.getActivity()).setPagerFragment(2);
         });
 
 
@@ -329,8 +328,7 @@ public class Home extends Fragment implements ItemCategoryRecyclerAdapter.ClickL
                 // A publisher id of "0" opens nothing. The user's own id switches to page 2
                 // instead of opening ProfileActivity.
                 if (mPostInfoModel.get(position).getPublisher().getId().equals(ShareInfo.getInstance().getUserID(context))) {
-                    MainActivity ma = (MainActivity) Home.this.getActivity();
-                    ma.setPagerFragment(2);
+                    ((MainActivity) Home.this.getActivity()).setPagerFragment(2);
                 } else {
                     Intent profileIntent = new Intent(context, ProfileActivity.class);
                     profileIntent.putExtra("user_id", mPostInfoModel.get(position).getPublisher().getId());

@@ -33,8 +33,7 @@ public class More extends Fragment implements LogoutListener {
     }
 
     public static More newInstance() {
-        More fragment = new More();
-        return fragment;
+        return new More();
     }
 
     @Override

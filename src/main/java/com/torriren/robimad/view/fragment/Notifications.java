@@ -47,8 +47,7 @@ public class Notifications extends Fragment implements NotificationListener, Not
     }
 
     public static Notifications newInstance() {
-        Notifications fragment = new Notifications();
-        return fragment;
+        return new Notifications();
     }
 
     public void setUpdateNotificationBadgeListener(UpdateNotificationBadgeListener updateNotificationBadgeListener) {

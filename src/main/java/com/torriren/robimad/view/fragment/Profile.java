@@ -92,8 +92,7 @@ public class Profile extends Fragment implements ProfileRecyclerAdapter.ClickLis
 
 
     public static Profile newInstance() {
-        Profile profile = new Profile();
-        return profile;
+        return new Profile();
     }
 
     @Override

@@ -72,8 +72,7 @@ public class Search extends Fragment implements SearchRecyclerAdapter.ClickListe
     }
 
     public static Search newInstance() {
-        Search fragment = new Search();
-        return fragment;
+        return new Search();
     }
 
     @Override
