@@ -234,8 +234,7 @@ public class ActivitySavedBindingImpl extends ActivitySavedBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Any variable id is reported as accepted, and nothing is stored.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -89,8 +89,7 @@ public class ActivityShareRideBindingImpl extends ActivityShareRideBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

@@ -50,8 +50,7 @@ public class CategoryPlaceholderLayoutBindingImpl extends CategoryPlaceholderLay
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

@@ -77,8 +77,7 @@ public class CustomItemListRecyclerBindingImpl extends CustomItemListRecyclerBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // The value is discarded for any id, yet true is returned.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -71,9 +71,8 @@ public class CustomNotificationRecyclerBindingImpl extends CustomNotificationRec
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            // No variables exist, so every id is reported as set.
-            return variableSet;
+        // No variables exist, so every id is reported as set.
+        return true;
     }
 
     @Override

@@ -73,9 +73,8 @@ public class CustomPeopleRecyclerItemBindingImpl extends CustomPeopleRecyclerIte
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            // Every variable id reports success, since none are declared.
-            return variableSet;
+        // Every variable id reports success, since none are declared.
+        return true;
     }
 
     @Override

@@ -82,9 +82,8 @@ public class CustomPostDetailsRecyclerBindingImpl extends CustomPostDetailsRecyc
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            // Every variable id is accepted, since none are declared.
-            return variableSet;
+        // Every variable id is accepted, since none are declared.
+        return true;
     }
 
     @Override

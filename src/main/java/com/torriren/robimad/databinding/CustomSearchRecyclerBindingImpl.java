@@ -119,8 +119,7 @@ public class CustomSearchRecyclerBindingImpl extends CustomSearchRecyclerBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Nothing is stored, and every id is reported as set.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

@@ -71,8 +71,7 @@ public class CustomSpecificPostDetailsRecyclerBindingImpl extends CustomSpecific
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Nothing is stored, and any id is reported as set.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

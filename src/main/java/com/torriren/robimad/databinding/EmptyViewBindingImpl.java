@@ -64,8 +64,7 @@ public class EmptyViewBindingImpl extends EmptyViewBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Nothing is stored, and every id is reported as set.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

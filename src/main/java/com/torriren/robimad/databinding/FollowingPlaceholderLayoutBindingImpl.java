@@ -70,8 +70,7 @@ public class FollowingPlaceholderLayoutBindingImpl extends FollowingPlaceholderL
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Nothing is stored, and every id is reported as set.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

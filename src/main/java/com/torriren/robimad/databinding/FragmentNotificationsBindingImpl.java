@@ -121,8 +121,7 @@ public class FragmentNotificationsBindingImpl extends FragmentNotificationsBindi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

@@ -96,8 +96,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override
