@@ -105,15 +105,15 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     this.one = one;
     // Registering each included binding as contained routes its rebind requests to this binding. A
     // change inside a placeholder therefore schedules a pass here.
-    setContainedBinding(this.one);;
+    setContainedBinding(this.one);
     this.postShimmerViewContainer = postShimmerViewContainer;
     this.shimmerViewContainer = shimmerViewContainer;
     this.showMoreLayout = showMoreLayout;
     this.showMoreText = showMoreText;
     this.three = three;
-    setContainedBinding(this.three);;
+    setContainedBinding(this.three);
     this.two = two;
-    setContainedBinding(this.two);;
+    setContainedBinding(this.two);
     this.userImg = userImg;
     this.wantToSell = wantToSell;
   }

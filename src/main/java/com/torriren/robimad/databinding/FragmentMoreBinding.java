@@ -44,7 +44,7 @@ public abstract class FragmentMoreBinding extends ViewDataBinding {
     this.logOut = logOut;
     this.moreToolbar = moreToolbar;
     // Registers the app bar's binding as contained so its rebind requests reach this binding.
-    setContainedBinding(this.moreToolbar);;
+    setContainedBinding(this.moreToolbar);
     this.reportAProblemContainer = reportAProblemContainer;
     this.savedPost = savedPost;
   }

@@ -44,10 +44,10 @@ public abstract class FragmentNotificationsBinding extends ViewDataBinding {
     this.emptyView = emptyView;
     // Both included bindings are registered as contained so their rebind requests reach this
     // binding.
-    setContainedBinding(this.emptyView);;
+    setContainedBinding(this.emptyView);
     this.followingShimmerViewContainer = followingShimmerViewContainer;
     this.notification = notification;
-    setContainedBinding(this.notification);;
+    setContainedBinding(this.notification);
     this.notificationRecycler = notificationRecycler;
     this.notificationSwipeRefreshLayout = notificationSwipeRefreshLayout;
   }
