@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.torriren.robimad.BR;
 import com.torriren.robimad.R;
 
 /**
@@ -193,7 +194,7 @@ public class ActivitySavedBindingImpl extends ActivitySavedBinding {
     private boolean onChangeSavedToolbar(com.torriren.robimad.databinding.AppBarBinding SavedToolbar, int fieldId) {
         // Only field id 0 marks the app bar dirty. Any other id leaves the flags alone and returns
         // false, so no rebind is requested.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -202,7 +203,7 @@ public class ActivitySavedBindingImpl extends ActivitySavedBinding {
         return false;
     }
     private boolean onChangeEmptyView(com.torriren.robimad.databinding.EmptyViewBinding EmptyView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -9,6 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.torriren.robimad.BR;
 import com.torriren.robimad.R;
 
 public class CustomProfileRecyclerBindingImpl extends CustomProfileRecyclerBinding  {
@@ -107,7 +108,7 @@ public class CustomProfileRecyclerBindingImpl extends CustomProfileRecyclerBindi
     }
     private boolean onChangeSecondLayout(ItemCategorySecondBinding SecondLayout, int fieldId) {
         // 0 is the "_all" field id
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             // Only a whole-object change (field id 0) sets the bit. Other ids return false.
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -118,7 +119,7 @@ public class CustomProfileRecyclerBindingImpl extends CustomProfileRecyclerBindi
     }
     private boolean onChangeFirstLayout(ItemCategoryFirstBinding FirstLayout, int fieldId) {
         // 0 is the "_all" field id
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             // Only a whole-object change (field id 0) sets the bit. Other ids are ignored.
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

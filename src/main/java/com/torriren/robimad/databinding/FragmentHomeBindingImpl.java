@@ -8,6 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.torriren.robimad.BR;
 import com.torriren.robimad.R;
 
 /**
@@ -219,7 +220,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     private boolean onChangeOne(com.torriren.robimad.databinding.PostPlaceholderLayoutBinding OneObj, int fieldId) {
         // fieldId 0 means the whole object changed. Changes to a single property of the child do
         // not mark this binding dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -228,7 +229,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         return false;
     }
     private boolean onChangeTwo(com.torriren.robimad.databinding.PostPlaceholderLayoutBinding TwoObj, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -237,7 +238,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         return false;
     }
     private boolean onChangeThree(com.torriren.robimad.databinding.PostPlaceholderLayoutBinding ThreeObj, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -8,6 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.torriren.robimad.BR;
 import com.torriren.robimad.R;
 
 /**
@@ -102,7 +103,7 @@ public class FragmentMoreBindingImpl extends FragmentMoreBinding {
     }
     private boolean onChangeMoreToolbar(com.torriren.robimad.databinding.AppBarBinding MoreToolbarObj, int fieldId) {
         // Only a whole-object change (fieldId 0) marks this binding dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

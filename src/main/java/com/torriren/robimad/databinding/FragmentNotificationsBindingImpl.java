@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.torriren.robimad.BR;
 import com.torriren.robimad.R;
 
 public class FragmentNotificationsBindingImpl extends FragmentNotificationsBinding {
@@ -145,7 +146,7 @@ public class FragmentNotificationsBindingImpl extends FragmentNotificationsBindi
         return false;
     }
     private boolean onChangeNotification(AppBarBinding Notification, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -154,7 +155,7 @@ public class FragmentNotificationsBindingImpl extends FragmentNotificationsBindi
         return false;
     }
     private boolean onChangeEmptyView(EmptyViewBinding EmptyView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -15,6 +15,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.torriren.robimad.BR;
 import com.torriren.robimad.R;
 import com.torriren.robimad.view.custom.CustomTextView;
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -114,7 +115,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
         return false;
     }
     private boolean onChangeEmptyView(EmptyViewBinding EmptyView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

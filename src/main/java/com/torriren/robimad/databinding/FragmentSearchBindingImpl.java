@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
+import com.torriren.robimad.BR;
 import com.torriren.robimad.R;
 import com.torriren.robimad.view.custom.CustomEdittext;
 
@@ -130,7 +131,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
     }
     private boolean onChangeEmptyView(EmptyViewBinding EmptyView, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // Flag 0 marks a change reported by the include.
                         mDirtyFlags |= 0x1L;
