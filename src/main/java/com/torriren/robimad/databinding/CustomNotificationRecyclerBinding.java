@@ -50,7 +50,7 @@ public abstract class CustomNotificationRecyclerBinding extends ViewDataBinding 
     public static CustomNotificationRecyclerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The cast holds only while R.layout.custom_notification_recycler maps to this binding
         // class.
-        return (CustomNotificationRecyclerBinding)DataBindingUtil.<CustomNotificationRecyclerBinding>inflate(inflater, R.layout.custom_notification_recycler, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<CustomNotificationRecyclerBinding>inflate(inflater, R.layout.custom_notification_recycler, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static CustomNotificationRecyclerBinding inflate(@NonNull LayoutInflater inflater) {
@@ -62,7 +62,7 @@ public abstract class CustomNotificationRecyclerBinding extends ViewDataBinding 
      */
     @NonNull
     public static CustomNotificationRecyclerBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (CustomNotificationRecyclerBinding)DataBindingUtil.<CustomNotificationRecyclerBinding>inflate(inflater, R.layout.custom_notification_recycler, null, false, bindingComponent);
+        return DataBindingUtil.<CustomNotificationRecyclerBinding>inflate(inflater, R.layout.custom_notification_recycler, null, false, bindingComponent);
     }
     public static CustomNotificationRecyclerBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

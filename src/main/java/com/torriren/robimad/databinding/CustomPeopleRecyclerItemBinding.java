@@ -42,7 +42,7 @@ public abstract class CustomPeopleRecyclerItemBinding extends ViewDataBinding {
     @NonNull
     public static CustomPeopleRecyclerItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The cast holds only while this layout maps to this binding class.
-        return (CustomPeopleRecyclerItemBinding)DataBindingUtil.<CustomPeopleRecyclerItemBinding>inflate(inflater, R.layout.custom_people_recycler_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<CustomPeopleRecyclerItemBinding>inflate(inflater, R.layout.custom_people_recycler_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static CustomPeopleRecyclerItemBinding inflate(@NonNull LayoutInflater inflater) {
@@ -54,7 +54,7 @@ public abstract class CustomPeopleRecyclerItemBinding extends ViewDataBinding {
      */
     @NonNull
     public static CustomPeopleRecyclerItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (CustomPeopleRecyclerItemBinding)DataBindingUtil.<CustomPeopleRecyclerItemBinding>inflate(inflater, R.layout.custom_people_recycler_item, null, false, bindingComponent);
+        return DataBindingUtil.<CustomPeopleRecyclerItemBinding>inflate(inflater, R.layout.custom_people_recycler_item, null, false, bindingComponent);
     }
     public static CustomPeopleRecyclerItemBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

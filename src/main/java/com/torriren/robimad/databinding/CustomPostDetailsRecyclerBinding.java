@@ -56,7 +56,7 @@ public abstract class CustomPostDetailsRecyclerBinding extends ViewDataBinding {
     public static CustomPostDetailsRecyclerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The cast holds only while R.layout.custom_post_details_recycler maps to this binding
         // class.
-        return (CustomPostDetailsRecyclerBinding)DataBindingUtil.<CustomPostDetailsRecyclerBinding>inflate(inflater, R.layout.custom_post_details_recycler, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<CustomPostDetailsRecyclerBinding>inflate(inflater, R.layout.custom_post_details_recycler, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static CustomPostDetailsRecyclerBinding inflate(@NonNull LayoutInflater inflater) {
@@ -68,7 +68,7 @@ public abstract class CustomPostDetailsRecyclerBinding extends ViewDataBinding {
      */
     @NonNull
     public static CustomPostDetailsRecyclerBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (CustomPostDetailsRecyclerBinding)DataBindingUtil.<CustomPostDetailsRecyclerBinding>inflate(inflater, R.layout.custom_post_details_recycler, null, false, bindingComponent);
+        return DataBindingUtil.<CustomPostDetailsRecyclerBinding>inflate(inflater, R.layout.custom_post_details_recycler, null, false, bindingComponent);
     }
     public static CustomPostDetailsRecyclerBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -38,7 +38,7 @@ public abstract class CustomProfileRecyclerBinding extends ViewDataBinding {
      */
     @NonNull
     public static CustomProfileRecyclerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (CustomProfileRecyclerBinding)DataBindingUtil.<CustomProfileRecyclerBinding>inflate(inflater, R.layout.custom_profile_recycler, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<CustomProfileRecyclerBinding>inflate(inflater, R.layout.custom_profile_recycler, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static CustomProfileRecyclerBinding inflate(@NonNull LayoutInflater inflater) {
@@ -49,7 +49,7 @@ public abstract class CustomProfileRecyclerBinding extends ViewDataBinding {
      */
     @NonNull
     public static CustomProfileRecyclerBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (CustomProfileRecyclerBinding)DataBindingUtil.<CustomProfileRecyclerBinding>inflate(inflater, R.layout.custom_profile_recycler, null, false, bindingComponent);
+        return DataBindingUtil.<CustomProfileRecyclerBinding>inflate(inflater, R.layout.custom_profile_recycler, null, false, bindingComponent);
     }
     public static CustomProfileRecyclerBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -141,7 +141,7 @@ public abstract class CustomSearchRecyclerBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // With attachToRoot false, root only supplies layout params. getRoot() on the result is always
     // the inflated row, never root.
-    return (CustomSearchRecyclerBinding)DataBindingUtil.<CustomSearchRecyclerBinding>inflate(inflater, com.torriren.robimad.R.layout.custom_search_recycler, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<CustomSearchRecyclerBinding>inflate(inflater, com.torriren.robimad.R.layout.custom_search_recycler, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -154,7 +154,7 @@ public abstract class CustomSearchRecyclerBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // With a null parent, LayoutInflater does not apply the root element's layout_width and
     // layout_height. Whatever container later adds the row decides its params.
-    return (CustomSearchRecyclerBinding)DataBindingUtil.<CustomSearchRecyclerBinding>inflate(inflater, com.torriren.robimad.R.layout.custom_search_recycler, null, false, bindingComponent);
+    return DataBindingUtil.<CustomSearchRecyclerBinding>inflate(inflater, com.torriren.robimad.R.layout.custom_search_recycler, null, false, bindingComponent);
   }
 
   public static CustomSearchRecyclerBinding bind(@NonNull View view) {

@@ -58,7 +58,7 @@ public abstract class CustomSpecificPostDetailsRecyclerBinding extends ViewDataB
       @Nullable DataBindingComponent bindingComponent) {
     // With attachToRoot false, root only supplies layout params, and the result's root is always
     // the inflated row.
-    return (CustomSpecificPostDetailsRecyclerBinding)DataBindingUtil.<CustomSpecificPostDetailsRecyclerBinding>inflate(inflater, com.torriren.robimad.R.layout.custom_specific_post_details_recycler, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<CustomSpecificPostDetailsRecyclerBinding>inflate(inflater, com.torriren.robimad.R.layout.custom_specific_post_details_recycler, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -70,7 +70,7 @@ public abstract class CustomSpecificPostDetailsRecyclerBinding extends ViewDataB
   public static CustomSpecificPostDetailsRecyclerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // With a null parent, the root element's layout params are not applied during inflation.
-    return (CustomSpecificPostDetailsRecyclerBinding)DataBindingUtil.<CustomSpecificPostDetailsRecyclerBinding>inflate(inflater, com.torriren.robimad.R.layout.custom_specific_post_details_recycler, null, false, bindingComponent);
+    return DataBindingUtil.<CustomSpecificPostDetailsRecyclerBinding>inflate(inflater, com.torriren.robimad.R.layout.custom_specific_post_details_recycler, null, false, bindingComponent);
   }
 
   public static CustomSpecificPostDetailsRecyclerBinding bind(@NonNull View view) {

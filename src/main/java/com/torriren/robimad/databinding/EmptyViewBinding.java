@@ -50,7 +50,7 @@ public abstract class EmptyViewBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
     // With attachToRoot false, root only supplies layout params.
-    return (EmptyViewBinding)DataBindingUtil.<EmptyViewBinding>inflate(inflater, com.torriren.robimad.R.layout.empty_view, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<EmptyViewBinding>inflate(inflater, com.torriren.robimad.R.layout.empty_view, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -62,7 +62,7 @@ public abstract class EmptyViewBinding extends ViewDataBinding {
   public static EmptyViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // Without a parent, the RelativeLayout's own width and height params are not applied.
-    return (EmptyViewBinding)DataBindingUtil.<EmptyViewBinding>inflate(inflater, com.torriren.robimad.R.layout.empty_view, null, false, bindingComponent);
+    return DataBindingUtil.<EmptyViewBinding>inflate(inflater, com.torriren.robimad.R.layout.empty_view, null, false, bindingComponent);
   }
 
   public static EmptyViewBinding bind(@NonNull View view) {

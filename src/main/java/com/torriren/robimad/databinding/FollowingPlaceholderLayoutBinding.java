@@ -50,7 +50,7 @@ public abstract class FollowingPlaceholderLayoutBinding extends ViewDataBinding 
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
     // With attachToRoot false, root only supplies layout params.
-    return (FollowingPlaceholderLayoutBinding)DataBindingUtil.<FollowingPlaceholderLayoutBinding>inflate(inflater, com.torriren.robimad.R.layout.following_placeholder_layout, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<FollowingPlaceholderLayoutBinding>inflate(inflater, com.torriren.robimad.R.layout.following_placeholder_layout, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -62,7 +62,7 @@ public abstract class FollowingPlaceholderLayoutBinding extends ViewDataBinding 
   public static FollowingPlaceholderLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // With a null parent, the root's layout params are not applied.
-    return (FollowingPlaceholderLayoutBinding)DataBindingUtil.<FollowingPlaceholderLayoutBinding>inflate(inflater, com.torriren.robimad.R.layout.following_placeholder_layout, null, false, bindingComponent);
+    return DataBindingUtil.<FollowingPlaceholderLayoutBinding>inflate(inflater, com.torriren.robimad.R.layout.following_placeholder_layout, null, false, bindingComponent);
   }
 
   public static FollowingPlaceholderLayoutBinding bind(@NonNull View view) {

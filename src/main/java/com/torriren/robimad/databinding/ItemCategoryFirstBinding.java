@@ -140,7 +140,7 @@ public abstract class ItemCategoryFirstBinding extends ViewDataBinding {
             boolean attachToRoot,
             @Nullable DataBindingComponent bindingComponent) {
         // The cast assumes that item_category_first maps to this binding type.
-        return (ItemCategoryFirstBinding) DataBindingUtil.<ItemCategoryFirstBinding>inflate(
+        return DataBindingUtil.<ItemCategoryFirstBinding>inflate(
                 inflater, R.layout.item_category_first, root, attachToRoot, bindingComponent);
     }
 
@@ -148,7 +148,7 @@ public abstract class ItemCategoryFirstBinding extends ViewDataBinding {
     public static ItemCategoryFirstBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With root null and attachToRoot false, the caller has to attach the returned root view.
-        return (ItemCategoryFirstBinding) DataBindingUtil.<ItemCategoryFirstBinding>inflate(
+        return DataBindingUtil.<ItemCategoryFirstBinding>inflate(
                 inflater, R.layout.item_category_first, null, false, bindingComponent);
     }
 

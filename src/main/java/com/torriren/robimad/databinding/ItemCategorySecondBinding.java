@@ -145,7 +145,7 @@ public abstract class ItemCategorySecondBinding extends ViewDataBinding {
             boolean attachToRoot,
             @Nullable DataBindingComponent bindingComponent) {
         // The cast assumes that item_category_second maps to this binding type.
-        return (ItemCategorySecondBinding) DataBindingUtil.<ItemCategorySecondBinding>inflate(
+        return DataBindingUtil.<ItemCategorySecondBinding>inflate(
                 inflater, R.layout.item_category_second, root, attachToRoot, bindingComponent);
     }
 
@@ -153,7 +153,7 @@ public abstract class ItemCategorySecondBinding extends ViewDataBinding {
     public static ItemCategorySecondBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With root null and attachToRoot false, the caller has to attach the returned root view.
-        return (ItemCategorySecondBinding) DataBindingUtil.<ItemCategorySecondBinding>inflate(
+        return DataBindingUtil.<ItemCategorySecondBinding>inflate(
                 inflater, R.layout.item_category_second, null, false, bindingComponent);
     }
 
