@@ -141,15 +141,15 @@ public class LoginActivity extends BaseActivity implements LoginListener, Passwo
         View dialogView = getLayoutInflater().inflate(R.layout.raw_dialog_force_password_change, null);
         dialogBuilder.setView(dialogView);
 
-        TextView newPassword = (TextView) dialogView.findViewById(R.id.new_password_et);
-        TextView dialogTitle = (TextView) dialogView.findViewById(R.id.dialog_title_tv);
-        TextView confirmPassword = (TextView) dialogView.findViewById(R.id.confirm_password_et);
-        TextView otp = (TextView) dialogView.findViewById(R.id.otp_et);
-        resend_tv = (TextView) dialogView.findViewById(R.id.resend_tv);
-        countdown_tv = (TextView) dialogView.findViewById(R.id.countdown_tv);
-        Button instruction_btn = (Button) dialogView.findViewById(R.id.instruction_btn);
-        TextView submitButton = (TextView) dialogView.findViewById(R.id.submitButton);
-        ImageView closeButton = (ImageView) dialogView.findViewById(R.id.close_btn_iv);
+        TextView newPassword = dialogView.findViewById(R.id.new_password_et);
+        TextView dialogTitle = dialogView.findViewById(R.id.dialog_title_tv);
+        TextView confirmPassword = dialogView.findViewById(R.id.confirm_password_et);
+        TextView otp = dialogView.findViewById(R.id.otp_et);
+        resend_tv = dialogView.findViewById(R.id.resend_tv);
+        countdown_tv = dialogView.findViewById(R.id.countdown_tv);
+        Button instruction_btn = dialogView.findViewById(R.id.instruction_btn);
+        TextView submitButton = dialogView.findViewById(R.id.submitButton);
+        ImageView closeButton = dialogView.findViewById(R.id.close_btn_iv);
 
         // Only the forgot flow overrides the layout's title.
         if(from_forgot){
@@ -301,10 +301,10 @@ public class LoginActivity extends BaseActivity implements LoginListener, Passwo
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
         View dialogView = getLayoutInflater().inflate(R.layout.raw_forgot_password_dialog, null);
         dialogBuilder.setView(dialogView);
-        TextView submitButton = (TextView) dialogView.findViewById(R.id.submitButton);
+        TextView submitButton = dialogView.findViewById(R.id.submitButton);
 
-        TextView email_et = (TextView) dialogView.findViewById(R.id.email_et);
-        ImageView close_btn = (ImageView) dialogView.findViewById(R.id.close_btn_iv);
+        TextView email_et = dialogView.findViewById(R.id.email_et);
+        ImageView close_btn = dialogView.findViewById(R.id.close_btn_iv);
         submitButton.setOnClickListener((v) -> {
 
              email = email_et.getText().toString();
