@@ -280,15 +280,14 @@ public class MainActivity extends ImageActivity implements ViewPagerIndexChange,
             AlertDialog alertDialog = new AlertDialog.Builder(MainActivity.this).create();
             alertDialog.setTitle("Confirmation");
             alertDialog.setMessage("Are you sure want to exit?");
-            // -2 and -1 are DialogInterface.BUTTON_NEGATIVE and BUTTON_POSITIVE.
-            alertDialog.setButton(-2,"No", new DialogInterface.OnClickListener() {
+            alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE,"No", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     exit = false;
                     dialog.dismiss();
                 }
             });
-            alertDialog.setButton(-1, "Yes", new DialogInterface.OnClickListener() {
+            alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, "Yes", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
