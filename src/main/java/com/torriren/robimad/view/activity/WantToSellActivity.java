@@ -317,8 +317,8 @@ public class WantToSellActivity extends ImageActivity implements ItemListRecycle
         double imgH1 = bitmap.getHeight();
         // The ratio is the width for a fixed 100 dp height. A 1080x1920 bitmap gives 56.25, so the
         // view is 56 dp wide and 100 dp tall.
-        double ratio = (new Double(imgW1 * 1.0 / imgH1 * 100).doubleValue());
-        final LinearLayout.LayoutParams lParamsfinalWorkImage = new LinearLayout.LayoutParams(dpToPx(new Double(ratio).intValue()), dpToPx(100));
+        double ratio = imgW1 * 1.0 / imgH1 * 100;
+        final LinearLayout.LayoutParams lParamsfinalWorkImage = new LinearLayout.LayoutParams(dpToPx((int) ratio), dpToPx(100));
         // The clear icon is sized in raw pixels, not dp, unlike the image next to it.
         final LinearLayout.LayoutParams lParamsClear = new LinearLayout.LayoutParams(40, 40);
 
@@ -335,7 +335,7 @@ public class WantToSellActivity extends ImageActivity implements ItemListRecycle
         clearImg.setScaleType(ImageView.ScaleType.FIT_XY);
         clearImg.setLayoutParams(lParamsClear);
         LinearLayout linearLayout = new LinearLayout(this);// create a parent layout
-        linearLayout.setLayoutParams(new LinearLayout.LayoutParams(dpToPx(new Double(ratio).intValue()), LinearLayout.LayoutParams.WRAP_CONTENT));
+        linearLayout.setLayoutParams(new LinearLayout.LayoutParams(dpToPx((int) ratio), LinearLayout.LayoutParams.WRAP_CONTENT));
         linearLayout.setGravity(Gravity.RIGHT);
         linearLayout.addView(clearImg);
 
@@ -466,8 +466,7 @@ public class WantToSellActivity extends ImageActivity implements ItemListRecycle
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         // Density is cast to int before multiplying. At 2.625, 10 dp gives 20 px here, while
         // dpToPx keeps the fraction and gives 26.
-        int pixels = dp * (int) displayMetrics.density;
-        return pixels;
+        return dp * (int) displayMetrics.density;
     }
     public int dpToPx(final int dp) {
         // This uses the system display metrics, not this window's.
