@@ -68,7 +68,7 @@ public class FollowingActivity extends BaseActivity implements FollowingRecycler
     }
 
     @Override
-    public void itemClicked(View view, int position, String postType, ArrayList<FollowingPost> followingPosts) {
+    public void itemClicked(View view, int position, String clickActionId, ArrayList<FollowingPost> followingPosts) {
         this.position = position;
 
         if (view.getId() == R.id.option_menu_iv) {

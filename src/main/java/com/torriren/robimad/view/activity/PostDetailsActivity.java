@@ -83,7 +83,7 @@ public class PostDetailsActivity extends BaseActivity implements GetPostInformat
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
-    public void getPostInformationSuccess(PostInfo post_info, String message) {
+    public void getPostInformationSuccess(PostInfo post_info, String requestId) {
         // Stored before any binding because showPopUpMenu and itemSold read the field. The lambdas
         // below capture the parameter, which is the same object.
         this.post_info = post_info;
@@ -384,8 +384,8 @@ public class PostDetailsActivity extends BaseActivity implements GetPostInformat
     }
 
     @Override
-    public void getPostInformationError(String s, String message) {
-        showToast(context, s);
+    public void getPostInformationError(String message, String requestId) {
+        showToast(context, message);
     }
 
     @Override
@@ -454,7 +454,7 @@ public class PostDetailsActivity extends BaseActivity implements GetPostInformat
     }
 
     @Override
-    public void likeError(String s) {
+    public void likeError(String error) {
 
     }
 
@@ -588,7 +588,7 @@ public class PostDetailsActivity extends BaseActivity implements GetPostInformat
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
-    public void bookingSuccess(String message, String s) {
+    public void bookingSuccess(String message, String requestId) {
         ShareInfo.getInstance().showToast(context, message);
         // The booking state changes only when the message is exactly "Success". Any other message
         // is just shown as a toast.
@@ -603,7 +603,7 @@ public class PostDetailsActivity extends BaseActivity implements GetPostInformat
     }
 
     @Override
-    public void bookingError(String message, String s) {
+    public void bookingError(String message, String requestId) {
         ShareInfo.getInstance().showToast(context, message);
     }
 
@@ -614,45 +614,45 @@ public class PostDetailsActivity extends BaseActivity implements GetPostInformat
     }
 
     @Override
-    public void saveError(String s) {
-        ShareInfo.getInstance().showToast(context, s);
+    public void saveError(String message) {
+        ShareInfo.getInstance().showToast(context, message);
     }
 
     @Override
-    public void followSuccess(String message, String s) {
+    public void followSuccess(String message, String requestId) {
         ShareInfo.getInstance().showToast(context, message);
         post_info.getPost().setIs_followed(1);
     }
 
     @Override
-    public void followError(String message, String s) {
+    public void followError(String message, String requestId) {
         ShareInfo.getInstance().showToast(context, message);
     }
 
     @Override
-    public void unfollowSuccess(String message, String s) {
+    public void unfollowSuccess(String message, String requestId) {
         ShareInfo.getInstance().showToast(context, message);
         post_info.getPost().setIs_followed(0);
     }
 
     @Override
-    public void unfollowError(String message, String s) {
+    public void unfollowError(String message, String requestId) {
         ShareInfo.getInstance().showToast(context, message);
     }
 
     @Override
-    public void unsaveSuccess(String message, String s) {
+    public void unsaveSuccess(String message, String requestId) {
         ShareInfo.getInstance().showToast(context, message);
         post_info.getPost().setIs_saved(0);
     }
 
     @Override
-    public void unsaveError(String message, String s) {
+    public void unsaveError(String message, String requestId) {
         ShareInfo.getInstance().showToast(context, message);
     }
 
     @Override
-    public void deleteBookingSuccess(String message, String s) {
+    public void deleteBookingSuccess(String message, String requestId) {
         ShareInfo.getInstance().showToast(context, message);
         // Only an exact "Success" resets the status to 0 and restores the "Interested" look, so
         // the next tap books again.
@@ -665,24 +665,24 @@ public class PostDetailsActivity extends BaseActivity implements GetPostInformat
     }
 
     @Override
-    public void deleteBookingError(String message, String s) {
+    public void deleteBookingError(String message, String requestId) {
         ShareInfo.getInstance().showToast(context, message);
     }
 
     @Override
-    public void deleteSuccess(String message, String s) {
+    public void deleteSuccess(String message, String requestId) {
         ShareInfo.getInstance().showToast(context, message);
         onBackPressed();
         finish();
     }
 
     @Override
-    public void deleteError(String message, String s) {
+    public void deleteError(String message, String requestId) {
         ShareInfo.getInstance().showToast(context, message);
     }
 
     @Override
-    public void itemSoldSuccess(String message, String s) {
+    public void itemSoldSuccess(String message, String requestId) {
         ShareInfo.getInstance().showToast(context, message);
         activityPostDetailsBinding.firstLayout.isSoldTv.setVisibility(View.VISIBLE);
         // Follows the same rule as the display: buy_or_sell "1" gets "Bought", and anything else
@@ -697,7 +697,7 @@ public class PostDetailsActivity extends BaseActivity implements GetPostInformat
     }
 
     @Override
-    public void itemSoldError(String message, String s) {
+    public void itemSoldError(String message, String requestId) {
         ShareInfo.getInstance().showToast(context, message);
     }
 }

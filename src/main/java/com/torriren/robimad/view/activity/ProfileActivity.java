@@ -269,7 +269,7 @@ public class ProfileActivity extends BaseActivity implements GetProfileInfoListe
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
-    public void bookingSuccess(String status, String result) {
+    public void bookingSuccess(String status, String requestId) {
         // Only the exact status "Success" marks the post booked and shows "Pending". Any other
         // status leaves the row unchanged.
         if (status.equals("Success")) {
@@ -303,7 +303,7 @@ public class ProfileActivity extends BaseActivity implements GetProfileInfoListe
     }
 
     @Override
-    public void followSuccess(String status, String result) {
+    public void followSuccess(String status, String requestId) {
         ShareInfo.getInstance().showToast(context, status);
     }
 
@@ -357,7 +357,7 @@ public class ProfileActivity extends BaseActivity implements GetProfileInfoListe
     }
 
     @Override
-    public void deleteBookingSuccess(String status, String result) {
+    public void deleteBookingSuccess(String status, String requestId) {
         if (status.equals("Success")) {
             postInfos.get(position).getPost().setBooking_status(0);
             interestedBtn.setBackgroundResource(R.drawable.border);

@@ -96,7 +96,7 @@ public class ReportAProblemActivity extends BaseActivity implements ReportProble
     }
 
     @Override
-    public void reportProblemSuccess(String status, String result) {
+    public void reportProblemSuccess(String status, String requestId) {
         // Success closes the screen. Errors keep it open with the text intact so it can be sent
         // again.
         showToast(context, status);
@@ -120,7 +120,7 @@ public class ReportAProblemActivity extends BaseActivity implements ReportProble
     }
 
     @Override
-    public void feedbackSuccess(String status, String result) {
+    public void feedbackSuccess(String status, String requestId) {
         showToast(context, status);
         onBackPressed();
     }

@@ -159,7 +159,7 @@ public class SavedActivity extends BaseActivity implements FollowingRecyclerAdap
     }
 
     @Override
-    public void unsaveSuccess(String status, String result) {
+    public void unsaveSuccess(String status, String requestId) {
         ShareInfo.getInstance().showToast(context, status);
         // The post is removed locally only after the server confirms. The empty view then appears
         // if it was the last one.

@@ -303,7 +303,7 @@ public class ShareRideActivity extends BaseActivity implements SubmitPostRequest
     }
 
     @Override
-    public void UpdatePostingSuccess(String message, String flag) {
+    public void UpdatePostingSuccess(String message, String requestId) {
         showToast(context, message);
         Intent intent = new Intent(ShareRideActivity.this, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK |
@@ -312,7 +312,7 @@ public class ShareRideActivity extends BaseActivity implements SubmitPostRequest
     }
 
     @Override
-    public void UpdatePostingError(String message, String flag) {
+    public void UpdatePostingError(String message, String requestId) {
         showToast(context, message);
     }
 }

@@ -509,16 +509,16 @@ public class WantToSellActivity extends ImageActivity implements ItemListRecycle
     }
 
     @Override
-    public void UpdatePostingSuccess(String id, String message) {
-        showToast(context, id);
+    public void UpdatePostingSuccess(String message, String requestId) {
+        showToast(context, message);
         Intent intent = new Intent(this,MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
     }
 
     @Override
-    public void UpdatePostingError(String id, String error) {
-        showToast(context, id);
+    public void UpdatePostingError(String message, String requestId) {
+        showToast(context, message);
     }
 
     @Override
