@@ -49,7 +49,7 @@ public class CommentDetailsActivity extends BaseActivity implements CommentDetai
     private Context context;
     private List<ParrentComment> parentCommentList = new ArrayList<>();
     private List<ReplyComment> replyList = new ArrayList<>();
-    private ActivityCommentDetailsBinding postDetailsBinding;
+    private ActivityCommentDetailsBinding commentDetailsBinding;
     private CommentManagement commentManagement;
     /**
      * Only the first fetch shows the progress bar. It is cleared after an update or submit, so
@@ -58,14 +58,14 @@ public class CommentDetailsActivity extends BaseActivity implements CommentDetai
     private boolean firstTimeLoad = true;
     private String totalLikes;
     private GetPostCommentModel mGetPostCommentModel;
-    private String customEdittext;
+    private String editedCommentText;
     private ParrentComment parrentCommenttemp;
     private boolean fromNotification;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        postDetailsBinding = DataBindingUtil.setContentView(this, R.layout.activity_comment_details);
+        commentDetailsBinding = DataBindingUtil.setContentView(this, R.layout.activity_comment_details);
         context = this;
     }
 
@@ -78,28 +78,28 @@ public class CommentDetailsActivity extends BaseActivity implements CommentDetai
 
         postID = getIntent().getIntExtra("postID", 0);
         fromNotification = getIntent().getBooleanExtra("fromNotification", false);
-        postDetailsBinding.commentListRecycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
-        postDetailsBinding.commentListRecycler.setHasFixedSize(true);
+        commentDetailsBinding.commentListRecycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
+        commentDetailsBinding.commentListRecycler.setHasFixedSize(true);
         adapter = new CommentDetailsRecyclerAdapter(context, parentCommentList);
-        postDetailsBinding.commentListRecycler.setAdapter(adapter);
+        commentDetailsBinding.commentListRecycler.setAdapter(adapter);
         adapter.setClickListener(this);
 
         if (fromNotification) {
-            postDetailsBinding.viewPostTv.setVisibility(View.VISIBLE);
+            commentDetailsBinding.viewPostTv.setVisibility(View.VISIBLE);
         } else {
-            postDetailsBinding.viewPostTv.setVisibility(View.GONE);
+            commentDetailsBinding.viewPostTv.setVisibility(View.GONE);
         }
 
         totalLikes = getIntent().getStringExtra("totalLikes");
         Log.e("Tarek", "viewRelatedTask: " + postID);
 
-        postDetailsBinding.totalLike.setText(totalLikes);
+        commentDetailsBinding.totalLike.setText(totalLikes);
 
         commentManagement = new CommentManagement(this);
         // The result arrives in getPostCommentSuccess, which also fills replyList.
         commentManagement.getPostComment(String.valueOf(postID), this);
 
-        postDetailsBinding.anonymousCheck.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+        commentDetailsBinding.anonymousCheck.setOnCheckedChangeListener((compoundButton, isChecked) -> {
             if (isChecked) {
                 checkValue = "1";
             } else {
@@ -109,11 +109,11 @@ public class CommentDetailsActivity extends BaseActivity implements CommentDetai
             Log.e("Tarek", "viewRelatedTask: " + checkValue);
         });
 
-        postDetailsBinding.submit.setOnClickListener(view -> postSubmit());
+        commentDetailsBinding.submit.setOnClickListener(view -> postSubmit());
 
         // PostDetailsActivity is given the id under "post_id" as a String, not under "postID" as
         // an int.
-        postDetailsBinding.viewPostTv.setOnClickListener(v -> startActivity(new Intent(CommentDetailsActivity.this,
+        commentDetailsBinding.viewPostTv.setOnClickListener(v -> startActivity(new Intent(CommentDetailsActivity.this,
                 PostDetailsActivity.class).putExtra("post_id", String.valueOf(postID))));
 
     }
@@ -124,7 +124,7 @@ public class CommentDetailsActivity extends BaseActivity implements CommentDetai
      * removes it.
      */
     private void postSubmit() {
-        if (!TextUtils.isEmpty(postDetailsBinding.comment.getText())) {
+        if (!TextUtils.isEmpty(commentDetailsBinding.comment.getText())) {
             hideKeyboard();
 
             if (parentCommentList.size() == 0) {
@@ -132,7 +132,7 @@ public class CommentDetailsActivity extends BaseActivity implements CommentDetai
             }
 
             parrentCommenttemp = new ParrentComment();
-            parrentCommenttemp.setCommentText(postDetailsBinding.comment.getText().toString());
+            parrentCommenttemp.setCommentText(commentDetailsBinding.comment.getText().toString());
             parrentCommenttemp.setUserImage(ShareInfo.getInstance().getUserProfileImage(context));
             parrentCommenttemp.setUserName(ShareInfo.getInstance().getName(context));
             parrentCommenttemp.setPosted(false);
@@ -145,9 +145,9 @@ public class CommentDetailsActivity extends BaseActivity implements CommentDetai
             Log.e("parentCommentList", String.valueOf(adapter.getItemCount()) + " getItemCount");
             // Parent id "0" posts a top-level comment. The reply screen passes the parent
             // comment's id here instead.
-            commentManagement.submitComment(String.valueOf(postID), "0", postDetailsBinding.comment.getText().toString(), checkValue, this);
+            commentManagement.submitComment(String.valueOf(postID), "0", commentDetailsBinding.comment.getText().toString(), checkValue, this);
             // Cleared only after the text has been read for both the placeholder and the request.
-            postDetailsBinding.comment.setText("");
+            commentDetailsBinding.comment.setText("");
         } else {
             ShareInfo.getInstance().showToast(context, "Enter comment to submit");
         }
@@ -156,9 +156,9 @@ public class CommentDetailsActivity extends BaseActivity implements CommentDetai
     private void refreshView() {
         Log.e("parentCommentList", String.valueOf(parentCommentList.size()) + " after refresh");
         if (parentCommentList.size() > 0) {
-            postDetailsBinding.emptyCommentLayout.setVisibility(View.GONE);
+            commentDetailsBinding.emptyCommentLayout.setVisibility(View.GONE);
         } else {
-            postDetailsBinding.emptyCommentLayout.setVisibility(View.VISIBLE);
+            commentDetailsBinding.emptyCommentLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -205,15 +205,15 @@ public class CommentDetailsActivity extends BaseActivity implements CommentDetai
                 // A new adapter needs the click listener again, or row clicks stop reaching this
                 // activity.
                 adapter = new CommentDetailsRecyclerAdapter(context, this.parentCommentList);
-                postDetailsBinding.commentListRecycler.setAdapter(adapter);
+                commentDetailsBinding.commentListRecycler.setAdapter(adapter);
                 adapter.setClickListener(this);
 
             }
 
-            customEdittext = ((CustomEdittext) view2).getText().toString();
+            editedCommentText = ((CustomEdittext) view2).getText().toString();
             // Sends the loaded comment's id and its parent id with the text read from the edit
             // field.
-            commentManagement.updateComment(String.valueOf(mGetPostCommentModel.getData().getParrentComment().get(position).getId()), String.valueOf(postID), mGetPostCommentModel.getData().getParrentComment().get(position).getParentCommentId(), customEdittext, this);
+            commentManagement.updateComment(String.valueOf(mGetPostCommentModel.getData().getParrentComment().get(position).getId()), String.valueOf(postID), mGetPostCommentModel.getData().getParrentComment().get(position).getParentCommentId(), editedCommentText, this);
 
             view.setVisibility(View.GONE);
             view3.setVisibility(View.VISIBLE);
@@ -253,7 +253,7 @@ public class CommentDetailsActivity extends BaseActivity implements CommentDetai
     public void startLoading(String id) {
         if (id.equals(commentManagement.GET_POST_COMMENT)) {
             if (firstTimeLoad) {
-                postDetailsBinding.progressBar.setVisibility(View.VISIBLE);
+                commentDetailsBinding.progressBar.setVisibility(View.VISIBLE);
             } else if (id.equals(commentManagement.DELETE_COMMENT)) {
                 progressDialog("Please wait...");
             } else if (!id.equals(commentManagement.UPDATE_COMMENT) && !id.equals(commentManagement.SUBMIT_COMMENT_REQUEST_ID)) {
@@ -268,7 +268,7 @@ public class CommentDetailsActivity extends BaseActivity implements CommentDetai
     @Override
     public void endLoading(String id) {
         if (id.equals(commentManagement.GET_POST_COMMENT)) {
-            postDetailsBinding.progressBar.setVisibility(View.GONE);
+            commentDetailsBinding.progressBar.setVisibility(View.GONE);
         } else if (id.equals(commentManagement.DELETE_COMMENT)) {
             hideProgressDialog();
         } else if (id.equals(commentManagement.UPDATE_COMMENT)) {
@@ -282,8 +282,8 @@ public class CommentDetailsActivity extends BaseActivity implements CommentDetai
      * Menu actions are matched by title text "Edit" and "Delete", so renaming those titles
      * disables them.
      */
-    private void showPopUpMenu(View view, View view2, final View view3, final Integer position, final List<ParrentComment> parentCommentList) {
-        PopupMenu popupMenu = new PopupMenu(context, view);
+    private void showPopUpMenu(View popUpView, View submitView, final View commentView, final Integer position, final List<ParrentComment> parentCommentList) {
+        PopupMenu popupMenu = new PopupMenu(context, popUpView);
         popupMenu.getMenuInflater().inflate(R.menu.pop_up, popupMenu.getMenu());
         popupMenu.getMenu().findItem(R.id.edit).setVisible(true);
         popupMenu.getMenu().findItem(R.id.delete).setVisible(true);
@@ -291,9 +291,9 @@ public class CommentDetailsActivity extends BaseActivity implements CommentDetai
         popupMenu.getMenu().findItem(R.id.follow).setVisible(false);
         popupMenu.setOnMenuItemClickListener(item -> {
             if (item.getTitle().equals("Edit")) {
-                view3.setEnabled(true);
-                view2.setVisibility(View.VISIBLE);
-                view.setVisibility(View.GONE);
+                commentView.setEnabled(true);
+                submitView.setVisibility(View.VISIBLE);
+                popUpView.setVisibility(View.GONE);
             } else if (item.getTitle().equals("Delete")) {
                 // The comment id is taken from the list passed in by the adapter.
                 commentManagement.deleteComment(String.valueOf(parentCommentList.get(position).getId()), CommentDetailsActivity.this);
@@ -358,8 +358,8 @@ public class CommentDetailsActivity extends BaseActivity implements CommentDetai
      */
     @Override
     public void commentSuccess(String message) {
-        postDetailsBinding.anonymousCheck.setChecked(false);
-        postDetailsBinding.comment.setText("");
+        commentDetailsBinding.anonymousCheck.setChecked(false);
+        commentDetailsBinding.comment.setText("");
         firstTimeLoad = false;
         commentManagement.getPostComment(String.valueOf(postID), this);
     }
@@ -377,7 +377,7 @@ public class CommentDetailsActivity extends BaseActivity implements CommentDetai
         parentCommentList.remove(parrentCommenttemp);
         refreshView();
         adapter.addAll(parentCommentList);
-        postDetailsBinding.comment.setText(parrentCommenttemp.getCommentText());
+        commentDetailsBinding.comment.setText(parrentCommenttemp.getCommentText());
         ShareInfo.getInstance().showToast(context, message);
     }
 }
