@@ -67,17 +67,17 @@ public class WantToSellActivity extends ImageActivity implements ItemListRecycle
      * attached. addedImagePosition only ever increases, so each image gets a tag that is never
      * reused, even after removals.
      */
-    private int runtimeImageViewCount = 1, addedImagePosition = 0, multipleFileUpload;
+    private int runtimeImageViewCount = 1, addedImagePosition = 0, uploadPosition;
     private boolean flag = false;
     private List<CategoryModel.Datum> datumList;
     private List<String> buySellList = new ArrayList<>();
     private File myFile;
-    private MultipartBody.Part files;
+    private MultipartBody.Part imagePart;
     private ArrayList<MultipleFileUpload> multipleFileUploads = new ArrayList<>();
     private ArrayList<MultipartBody.Part> multiplePart = new ArrayList<>();
     private ArrayList<PostInfo> postInforData;
     private ItemListRecyclerAdapter adapter;
-    private SubCategoryDialogRecyclerAdapter adapter2;
+    private SubCategoryDialogRecyclerAdapter subCategoryAdapter;
     private Dialog subCategoryDialog;
     private int position;
     private String flags = null;
@@ -156,8 +156,8 @@ public class WantToSellActivity extends ImageActivity implements ItemListRecycle
                     // Part names use the list index, not the MultipleFileUpload position. After
                     // removing the second of three images, the two left are sent as image[0] and
                     // image[1], so the names stay contiguous.
-                    files = MultipartBody.Part.createFormData("image[" + i + "]", myFile.getName(), requestFile);
-                    multiplePart.add(files);
+                    imagePart = MultipartBody.Part.createFormData("image[" + i + "]", myFile.getName(), requestFile);
+                    multiplePart.add(imagePart);
                 }
                 // The flag "1" path updates the post at `position` in the passed list, with the
                 // category and sub-category it had unless others were picked.
@@ -169,8 +169,8 @@ public class WantToSellActivity extends ImageActivity implements ItemListRecycle
                     Log.d("TAG", "File path: " + myFile.getAbsolutePath());
                     RequestBody requestFile =
                             RequestBody.create(MediaType.parse("multipart/form-data"), myFile);
-                    files = MultipartBody.Part.createFormData("image[" + i + "]", myFile.getName(), requestFile);
-                    multiplePart.add(files);
+                    imagePart = MultipartBody.Part.createFormData("image[" + i + "]", myFile.getName(), requestFile);
+                    multiplePart.add(imagePart);
                 }
                 postManagement.submitPost("General", ShareInfo.getInstance().getUserID(context), categoryId, null, subCategoryId, wantToSellBinding.mainContent.edtInput.getText().toString(), "", "0", "", "", "", "", "", "", "", "", "", "", "", multiplePart, this);
 
@@ -292,10 +292,10 @@ public class WantToSellActivity extends ImageActivity implements ItemListRecycle
         height = displaymetrics.heightPixels;
         binding.subCategoryRecyclerView.getLayoutParams().height = height/2;
         binding.subCategoryRecyclerView.setHasFixedSize(true);
-        adapter2 = new SubCategoryDialogRecyclerAdapter(context,subcategories);
+        subCategoryAdapter = new SubCategoryDialogRecyclerAdapter(context,subcategories);
         binding.subCategoryRecyclerView.setLayoutManager(new LinearLayoutManager(context));
-        binding.subCategoryRecyclerView.setAdapter(adapter2);
-        adapter2.setClickListener(this);
+        binding.subCategoryRecyclerView.setAdapter(subCategoryAdapter);
+        subCategoryAdapter.setClickListener(this);
         binding.cancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -310,7 +310,7 @@ public class WantToSellActivity extends ImageActivity implements ItemListRecycle
 
     }
 
-    private FrameLayout createNewTextView(Bitmap bitmap, int resources, File file) {
+    private FrameLayout createNewImageView(Bitmap bitmap, int clearIconRes, File file) {
         sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
 
         double imgW1 = bitmap.getWidth();
@@ -329,7 +329,7 @@ public class WantToSellActivity extends ImageActivity implements ItemListRecycle
         imageView.setLayoutParams(lParamsfinalWorkImage);
 
         final ImageView clearImg = new ImageView(this);
-        clearImg.setImageResource(resources);
+        clearImg.setImageResource(clearIconRes);
         clearImg.setAdjustViewBounds(true);
         lParamsClear.gravity = Gravity.RIGHT;
         clearImg.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -366,8 +366,8 @@ public class WantToSellActivity extends ImageActivity implements ItemListRecycle
         // Tags are unique, so at most one entry can match. Removing it shifts later entries down,
         // but no second match is possible.
         for (int i = 0; i < multipleFileUploads.size(); i++) {
-            multipleFileUpload = multipleFileUploads.get(i).getPosition();
-            if (multipleFileUpload == (Integer) tag) {
+            uploadPosition = multipleFileUploads.get(i).getPosition();
+            if (uploadPosition == (Integer) tag) {
                 multipleFileUploads.remove(multipleFileUploads.get(i));
                 runtimeImageViewCount = runtimeImageViewCount - 1;
                 ((ViewManager) frameLayout.getParent()).removeView(frameLayout);
@@ -416,9 +416,9 @@ public class WantToSellActivity extends ImageActivity implements ItemListRecycle
                     // Wider-than-tall bitmaps are passed through rotateBitmap by 90 before
                     // display. The file that is uploaded is still the original.
                     if (WantToSellActivity.this.bitmap.getWidth() > WantToSellActivity.this.bitmap.getHeight()) {
-                        wantToSellBinding.bottomSheet.secondRootLayout.addView(createNewTextView(rotateBitmap(WantToSellActivity.this.bitmap, 90), (R.drawable.error), file));
+                        wantToSellBinding.bottomSheet.secondRootLayout.addView(createNewImageView(rotateBitmap(WantToSellActivity.this.bitmap, 90), (R.drawable.error), file));
                     } else {
-                        wantToSellBinding.bottomSheet.secondRootLayout.addView(createNewTextView(WantToSellActivity.this.bitmap, (R.drawable.error), file));
+                        wantToSellBinding.bottomSheet.secondRootLayout.addView(createNewImageView(WantToSellActivity.this.bitmap, (R.drawable.error), file));
                     }
                 } catch (Exception e) {
                     Toast.makeText(WantToSellActivity.this, "Couldn't load image", Toast.LENGTH_LONG).show();
@@ -444,9 +444,9 @@ public class WantToSellActivity extends ImageActivity implements ItemListRecycle
                     String path_array[] = imagePaths.split("\\.");
                     String extension = path_array[path_array.length - 1];
                     if (WantToSellActivity.this.bitmap.getWidth() > WantToSellActivity.this.bitmap.getHeight()) {
-                        wantToSellBinding.bottomSheet.secondRootLayout.addView(createNewTextView(rotateBitmap(WantToSellActivity.this.bitmap, 90), (R.drawable.error), file));
+                        wantToSellBinding.bottomSheet.secondRootLayout.addView(createNewImageView(rotateBitmap(WantToSellActivity.this.bitmap, 90), (R.drawable.error), file));
                     } else {
-                        wantToSellBinding.bottomSheet.secondRootLayout.addView(createNewTextView(WantToSellActivity.this.bitmap, (R.drawable.error), file));
+                        wantToSellBinding.bottomSheet.secondRootLayout.addView(createNewImageView(WantToSellActivity.this.bitmap, (R.drawable.error), file));
                     }
                 } catch (Exception e) {
                     Toast.makeText(WantToSellActivity.this, "Couldn't load image", Toast.LENGTH_LONG).show();
@@ -526,8 +526,8 @@ public class WantToSellActivity extends ImageActivity implements ItemListRecycle
         // The subcategory id is stored, the choice is highlighted, and the dialog is closed in one
         // step.
         subCategoryId = subcategoryList.get(position).getId();
-        adapter2.updateView(true,position);
-        adapter2.notifyDataSetChanged();
+        subCategoryAdapter.updateView(true,position);
+        subCategoryAdapter.notifyDataSetChanged();
         subCategoryDialog.dismiss();
     }
 
