@@ -6,7 +6,6 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.PopupMenu;
-import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -145,8 +144,7 @@ public class FollowingActivity extends BaseActivity implements FollowingRecycler
 
     private void showPopUpMenu(View view, int position, ArrayList<FollowingPost> followingPosts) {
         PopupMenu menu = new PopupMenu(context, view);
-        MenuInflater menuInflater = menu.getMenuInflater();
-        menuInflater.inflate(R.menu.pop_up, menu.getMenu());
+        menu.getMenuInflater().inflate(R.menu.pop_up, menu.getMenu());
 
         // Every row here is already followed, so only unfollow and view-profile apply.
         menu.getMenu().findItem(R.id.savePost).setVisible(false);
