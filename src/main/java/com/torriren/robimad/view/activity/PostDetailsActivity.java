@@ -396,7 +396,7 @@ public class PostDetailsActivity extends BaseActivity implements GetPostInformat
         if (reqId.equals(PostManagement.GET_POST_REQUEST_ID)) {
             activityPostDetailsBinding.postShimmerViewContainer.startShimmerAnimation();
             activityPostDetailsBinding.postShimmerViewContainer.setVisibility(View.VISIBLE);
-        } else if (!reqId.equals(PostManagement.SUBMIT_LIKE_REQUEST_ID) && !reqId.equals(PostManagement.UNLIKE_COMMENT_REQUEST_ID)) {
+        } else if (!reqId.equals(PostManagement.SUBMIT_LIKE_REQUEST_ID) && !reqId.equals(PostManagement.SUBMIT_UNLIKE_REQUEST_ID)) {
             progressDialog("please wait");
         }
     }

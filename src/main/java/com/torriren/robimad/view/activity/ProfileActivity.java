@@ -331,7 +331,7 @@ public class ProfileActivity extends BaseActivity implements GetProfileInfoListe
             activityProfileBinding.profileContainerLl.setVisibility(View.GONE);
             activityProfileBinding.shimmerViewContainer.startShimmerAnimation();
             activityProfileBinding.shimmerViewContainer.setVisibility(View.VISIBLE);
-        } else if (requestId.equals(PostManagement.SUBMIT_LIKE_REQUEST_ID) || requestId.equals(PostManagement.UNLIKE_COMMENT_REQUEST_ID)
+        } else if (requestId.equals(PostManagement.SUBMIT_LIKE_REQUEST_ID) || requestId.equals(PostManagement.SUBMIT_UNLIKE_REQUEST_ID)
                 || requestId.equals(PostManagement.POST_BOOKING_REQUEST_ID) || requestId.equals(PostManagement.DELETE_BOOKING_REQUEST_ID)) {
             // likes and bookings update their views in place, without a dialog
         } else {

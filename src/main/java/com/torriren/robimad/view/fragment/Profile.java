@@ -298,7 +298,7 @@ public class Profile extends Fragment implements ProfileRecyclerAdapter.ClickLis
             profileBinding.profileContainerLl.setVisibility(View.GONE);
             profileBinding.shimmerViewContainer.startShimmerAnimation();
 
-        } else if (!requestId.equals(PostManagement.SUBMIT_LIKE_REQUEST_ID) && !requestId.equals(PostManagement.UNLIKE_COMMENT_REQUEST_ID)) {
+        } else if (!requestId.equals(PostManagement.SUBMIT_LIKE_REQUEST_ID) && !requestId.equals(PostManagement.SUBMIT_UNLIKE_REQUEST_ID)) {
             if (requestId.equals(UserImageManagement.USER_IMAGE_UPLOAD)) {
                 profileBinding.profilePicProgressBar.setVisibility(View.VISIBLE);
 

@@ -258,7 +258,7 @@ public class Search extends Fragment implements SearchRecyclerAdapter.ClickListe
         // Like and unlike requests leave the screen as it is. Booking requests show the row's own
         // progress bar, so only the empty view is hidden. Any other action, such as a search,
         // shows the fragment-wide spinner.
-        if (action.equals(PostManagement.SUBMIT_LIKE_REQUEST_ID) || action.equals(PostManagement.UNLIKE_COMMENT_REQUEST_ID)) {
+        if (action.equals(PostManagement.SUBMIT_LIKE_REQUEST_ID) || action.equals(PostManagement.SUBMIT_UNLIKE_REQUEST_ID)) {
 
         } else if (action.equals(PostManagement.POST_BOOKING_REQUEST_ID) || action.equals(PostManagement.DELETE_BOOKING_REQUEST_ID)) {
             searchBinding.emptyView.emptyViewContainer.setVisibility(View.GONE);

@@ -60,7 +60,7 @@ public class PostManagement {
 
     // Request id of the latest call per operation, used to route the ApiHandler callbacks
     public static String SUBMIT_LIKE_REQUEST_ID;
-    public static String UNLIKE_COMMENT_REQUEST_ID;
+    public static String SUBMIT_UNLIKE_REQUEST_ID;
     public static String GET_POST_REQUEST_ID;
 
     /**
@@ -136,7 +136,7 @@ public class PostManagement {
             public void startApiCall(String request_id) {
                 // startLoading and endLoading receive the raw id, so a listener shared by two
                 // operations can tell them apart.
-                if (request_id.equals(SUBMIT_LIKE_REQUEST_ID) || request_id.equals(UNLIKE_COMMENT_REQUEST_ID))
+                if (request_id.equals(SUBMIT_LIKE_REQUEST_ID) || request_id.equals(SUBMIT_UNLIKE_REQUEST_ID))
                     submitLikeListener.startLoading(request_id);
                 else if (request_id.equals(GET_POST_REQUEST_ID))
                     getPostInformationListener.startLoading(request_id);
@@ -186,7 +186,7 @@ public class PostManagement {
             public void endApiCall(String request_id) {
                 // Mirrors startApiCall branch for branch. An operation added to one chain needs
                 // the same entry here, or its loading state would never end.
-                if (request_id.equals(SUBMIT_LIKE_REQUEST_ID) || request_id.equals(UNLIKE_COMMENT_REQUEST_ID))
+                if (request_id.equals(SUBMIT_LIKE_REQUEST_ID) || request_id.equals(SUBMIT_UNLIKE_REQUEST_ID))
                     submitLikeListener.endLoading(request_id);
                 else if (request_id.equals(GET_POST_REQUEST_ID))
                     getPostInformationListener.endLoading(request_id);
@@ -237,7 +237,7 @@ public class PostManagement {
                 // Every branch catches JSONException only to print it. If "message" or "data" is
                 // missing or has the wrong JSON type, the listener gets neither its success
                 // callback nor its error callback.
-                if (request_id.equals(SUBMIT_LIKE_REQUEST_ID) || request_id.equals(UNLIKE_COMMENT_REQUEST_ID)) {
+                if (request_id.equals(SUBMIT_LIKE_REQUEST_ID) || request_id.equals(SUBMIT_UNLIKE_REQUEST_ID)) {
                     try {
                         submitLikeListener.likeSuccess(response.getString("message"));
                     } catch (JSONException e) {
@@ -422,7 +422,7 @@ public class PostManagement {
             public void failResponse(String request_id, int error_code, String message) {
                 // This path does no parsing, so any matched id always reaches its listener's error
                 // callback.
-                if (request_id.equals(SUBMIT_LIKE_REQUEST_ID) || request_id.equals(UNLIKE_COMMENT_REQUEST_ID))
+                if (request_id.equals(SUBMIT_LIKE_REQUEST_ID) || request_id.equals(SUBMIT_UNLIKE_REQUEST_ID))
                     submitLikeListener.likeError(message);
                 else if (request_id.equals(GET_POST_REQUEST_ID))
                     getPostInformationListener.getPostInformationError(message, GET_POST_REQUEST_ID);
@@ -503,14 +503,14 @@ public class PostManagement {
      */
     public boolean submitUnlike(String post_id, SubmitLikeListener submitLikeListener) {
         this.submitLikeListener = submitLikeListener;
-        UNLIKE_COMMENT_REQUEST_ID = ShareInfo.getInstance().getRequestId();
+        SUBMIT_UNLIKE_REQUEST_ID = ShareInfo.getInstance().getRequestId();
 
         HashMap<String, String> requestParam = new HashMap<>();
         requestParam.put("post_id", post_id);
 
         apiHandler.httpRequest(ShareInfo.getInstance().getBaseUrl(),
                 "unlike", "post",
-                UNLIKE_COMMENT_REQUEST_ID, requestParam);
+                SUBMIT_UNLIKE_REQUEST_ID, requestParam);
         return true;
     }
 
